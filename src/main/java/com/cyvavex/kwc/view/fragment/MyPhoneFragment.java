@@ -1,0 +1,311 @@
+package com.cyvavex.kwc.view.fragment;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.DefaultItemAnimator;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.gson.Gson;
+import com.cyvavex.kwc.MyConstant;
+import com.cyvavex.kwc.R;
+import com.cyvavex.kwc.adapter.SubscribeRecordPageAdapter;
+import com.cyvavex.kwc.impl.MyOnItemClickListener;
+import com.cyvavex.kwc.impl.NetRequest;
+import com.cyvavex.kwc.model.DeleteBookResponse;
+import com.cyvavex.kwc.model.GetCounsellorBookInfoResponse;
+import com.cyvavex.kwc.model.SubscribeRecordPageResponse;
+import com.cyvavex.kwc.utils.IntentUtil;
+import com.cyvavex.kwc.utils.NetUtil;
+import com.cyvavex.kwc.utils.ToastUtil;
+import com.cyvavex.kwc.view.LoadMoreRecylerView;
+import com.cyvavex.kwc.view.activity.CounselorReserveActivity3;
+import com.cyvavex.kwc.view.activity.MyCounselorActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Same paged list as the meeting tab, but requested with category "3", and each record carries its
+ * own phone number.
+ */
+public class MyPhoneFragment extends Fragment implements MyOnItemClickListener {
+    private SwipeRefreshLayout mSwipeRefreshLayout;
+    private LoadMoreRecylerView mRecyclerView;
+    private SubscribeRecordPageAdapter mAdapter;
+    private List<SubscribeRecordPageResponse.DataBean.ListBean> mData;
+    private Dialog mDialog;
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_my_video, container, false);
+
+        initView(view);
+        initData();
+
+        return view;
+    }
+
+    private void initView(View view) {
+        mSwipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.swipeRefresh);
+        mRecyclerView = (LoadMoreRecylerView) view.findViewById(R.id.recyclerView);
+    }
+
+    private void initData() {
+        mData = new ArrayList<>();
+        mSwipeRefreshLayout.setColorSchemeResources(MyConstant.colors);
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        mRecyclerView.setItemAnimator(new DefaultItemAnimator());
+        mRecyclerView.setFooterLoadMoreEnable();
+        mRecyclerView.setOnRecylerViewLastItemListener(mOnRecyerViewLastItemListener);
+        mSwipeRefreshLayout.setOnRefreshListener(mRefreshListener);
+
+        mAdapter = new SubscribeRecordPageAdapter(getActivity(), this);
+        mRecyclerView.setAdapter(mAdapter);
+
+        // The first page loads as soon as the view is built, since page starts at 1.
+        loadListData();
+    }
+
+    /**
+     * Prepares a looper when the calling thread has none, so the toast can be created on that
+     * thread, then enters that thread's loop.
+     */
+    public void errorToast(final Context context, final String error) {
+        if (Looper.myLooper() == null) {
+            Looper.prepare();
+        }
+
+        ToastUtil.showToast(context, error);
+
+        Looper.loop();
+    }
+
+    /**
+     * View updates go through this handler so they run on the looper it was bound to at
+     * construction. Message 0 stops the spinner and 1 rebinds the adapter to mData.
+     */
+    private Handler mHandler = new Handler() {
+        public void handleMessage(Message msg) {
+            switch (msg.what) {
+                case 0:     // 刷新结束
+                    if (mSwipeRefreshLayout.isRefreshing()) {
+                        mSwipeRefreshLayout.setRefreshing(false);
+                    }
+                    break;
+
+                case 1: // 刷新列表
+                    mAdapter.refreshData(mRecyclerView, mData);
+                    break;
+
+                default:
+                    break;
+            }
+
+        }
+
+        ;
+    };
+
+    /**
+     * Restarts at page 1 and also asks the host to reload. The host must be MyCounselorActivity or
+     * the cast throws. Old rows stay until the response clears them.
+     */
+    private SwipeRefreshLayout.OnRefreshListener mRefreshListener = new SwipeRefreshLayout.OnRefreshListener() {
+        public void onRefresh() {
+            page = 1;
+            loadListData();
+            ((MyCounselorActivity)getActivity()).requestNetData();
+        }
+    };
+
+    protected int page = 1;
+    protected boolean isLastPage = false;
+    /**
+     * Skipped once a short page has been seen. page is incremented before the request.
+     */
+    private LoadMoreRecylerView.OnRecyerViewLastItemListener mOnRecyerViewLastItemListener = new LoadMoreRecylerView.OnRecyerViewLastItemListener() {
+        public void loadMore() {
+            if (!isLastPage) {
+                page++;
+                loadListData();
+            }
+        }
+    };
+
+    private void loadListData() {
+        NetUtil.subcribeRecordPage("3", page, 0, new NetRequest() {
+            @Override
+            public void onSuccess(String response) {
+                // Sent before parsing, so the spinner stops even when the code is non-zero.
+                mHandler.sendEmptyMessage(0);   // 刷新结束
+                SubscribeRecordPageResponse resp = new Gson().fromJson(response, SubscribeRecordPageResponse.class);
+
+                if (resp.getCode() == 0) {
+                    // Page 1 replaces the list and later pages append to it.
+                    if (page == 1) {
+                        isLastPage = false;
+                        mData.clear();
+                    }
+                    mData.addAll(resp.getData().getList());
+
+                    // No records at all shows the default_xlzx footer in state 6.
+                    if (mData.size() == 0) {
+                        mRecyclerView.setFooterViewId(R.layout.default_xlzx);
+                        mRecyclerView.setFooterViewState(6);
+                    } else if (resp.getData().getList().size() < 20) {
+                        isLastPage = true;
+                        mRecyclerView.setFooterViewState(2);
+                    } else {
+                        isLastPage = false;
+                        mRecyclerView.setFooterViewState(3);
+                    }
+
+                    mHandler.sendEmptyMessage(1);
+                } else {
+                    errorToast(getActivity(), resp.getMsg());
+                }
+            }
+        });
+    }
+
+    /**
+     * Sets the spinner 100 ms later on the calling thread's looper.
+     */
+    public void setRefreshing(final boolean isRefresh) {
+        new Handler().postDelayed(new Runnable() {
+            public void run() {
+                mSwipeRefreshLayout.setRefreshing(isRefresh);
+            }
+        }, 100);
+    }
+
+    @Override
+    public void onItemClick(int type, Object o, int position) {
+        List<SubscribeRecordPageResponse.DataBean.ListBean> list = (List<SubscribeRecordPageResponse.DataBean.ListBean>) o;
+        SubscribeRecordPageResponse.DataBean.ListBean bean = list.get(position);
+        // For type 0, states 1 to 3 call the host activity's number, states 4 and 5 offer
+        // deletion, and any other state is ignored.
+        if (type == 0) {
+            if (bean.getMeetingState() == 1 || bean.getMeetingState() == 2 || bean.getMeetingState() == 3) {
+                showTelDialog2(((MyCounselorActivity)getActivity()).getPhoneNo());
+            } else if (bean.getMeetingState() == 4 || bean.getMeetingState() == 5) {
+                showDeleteDialog(bean.getId() + "");
+            }
+        } else if (type == 1) {
+            // For type 1, the record's phone number travels to the detail screen alongside the ID.
+            checkData(String.valueOf(bean.getId()), bean.getPhoneNumber());
+        } else if (type == 2) {
+            // For type 2, the record's own number is dialed, unlike type 0.
+            showTelDialog(bean.getPhoneNumber(), "联系咨询师");
+        }
+    }
+
+    private void checkData(final String id , final String phoneNo) {
+        NetUtil.getCounsellorBookInfo(id, new NetRequest() {
+            @Override
+            public void onSuccess(String response) {
+                GetCounsellorBookInfoResponse resp = new Gson().fromJson(response, GetCounsellorBookInfoResponse.class);
+                if (resp.getCode() == 0) {
+                    // Code 0 with null data means the record is gone, so no screen opens.
+                    if (resp.getData() == null) {
+                        errorToast(getActivity(), "该数据已下线!");
+                    } else {
+                        Bundle bundle = new Bundle();
+                        bundle.putString("ID", id);
+                        bundle.putString("phoneNo", phoneNo);
+                        IntentUtil.startActivityWithExtra(getActivity(), bundle, CounselorReserveActivity3.class);
+                    }
+                } else {
+                    errorToast(getActivity(), resp.getMsg());
+                }
+            }
+        });
+    }
+
+    /**
+     * The title and number are both shown in the message, separated by a blank line. ACTION_DIAL
+     * only fills the dialer and does not place the call.
+     */
+    private void showTelDialog(final String phone, final String title) {
+        mDialog = ToastUtil.getDialog1(getActivity(), title + "\n\n" + phone, "取消", "呼叫", new ToastUtil.DialogListener() {
+            @Override
+            public void onResult(int result, String password) {
+                if (result == 0) {  // 取消
+                    mDialog.dismiss();
+                } else if (result == 1) {   // 确定
+                    Intent dialIntent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone));
+                    startActivity(dialIntent);
+                    mDialog.dismiss();
+                }
+            }
+        });
+
+        mDialog.show();
+    }
+
+    /**
+     * Uses the same dialog style as the meeting tab for the host activity's number.
+     */
+    private void showTelDialog2(final String phone) {
+        // mDialog always holds the latest dialog, and each listener dismisses through this field.
+        mDialog = ToastUtil.getDialog4(getActivity(), null, phone, "", new ToastUtil.DialogListener() {
+            @Override
+            public void onResult(int result, String password) {
+                if (result == 0) {  // 取消
+                    mDialog.dismiss();
+                } else if (result == 1) {   // 确定
+                    Intent dialIntent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone));
+                    startActivity(dialIntent);
+                    mDialog.dismiss();
+                }
+            }
+        });
+
+        mDialog.show();
+    }
+
+    private void showDeleteDialog(final String id) {
+        mDialog = ToastUtil.getDialog1(getActivity(), "确定要删除记录吗", "取消", "确定", new ToastUtil.DialogListener() {
+            @Override
+            public void onResult(int result, String password) {
+                if (result == 0) {  // 取消
+                    mDialog.dismiss();
+                } else if (result == 1) {   // 确定
+                    deleteBook(id);
+                    mDialog.dismiss();
+                }
+            }
+        });
+
+        mDialog.show();
+    }
+
+    private void deleteBook(String id) {
+        NetUtil.deleteBook(id, new NetRequest() {
+            @Override
+            public void onSuccess(String response) {
+                DeleteBookResponse resp = new Gson().fromJson(response, DeleteBookResponse.class);
+                if (resp.getCode() == 0) {
+                    // After a delete the list reloads from the first page.
+                    page = 1;
+                    loadListData();
+                } else {
+                    errorToast(getActivity(), resp.getMsg());
+                }
+            }
+        });
+    }
+}
