@@ -1,0 +1,7 @@
+package com.cyvavex.kwc.model;
+
+/**
+ * 省份数据
+ */
+public class ProvinceJsonBean {
+}

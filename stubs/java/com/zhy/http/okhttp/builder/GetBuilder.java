@@ -1,0 +1,25 @@
+// Stand-in for the zhy OkHttp wrapper (com.zhy.http.okhttp): only the members this app calls; the requests go through OkHttp 3.
+package com.zhy.http.okhttp.builder;
+
+import com.zhy.http.okhttp.request.RequestCall;
+
+import okhttp3.Request;
+
+/**
+ * Builds a GET request.
+ */
+public class GetBuilder {
+    private String url;
+
+    public GetBuilder url(String url) {
+        this.url = url;
+        return this;
+    }
+
+    public RequestCall build() {
+        if (url == null) {
+            throw new IllegalArgumentException("url can not be null.");
+        }
+        return new RequestCall(new Request.Builder().url(url).get().build(), 0);
+    }
+}
