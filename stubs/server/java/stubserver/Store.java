@@ -168,6 +168,65 @@ public class Store {
         return array;
     }
 
+    // ---------------- what users do with items (shared by every area) ----------------
+
+    /** collectFlag of the "collects" rows: 1 collect, 2 like, 3 follow, 4 unlike */
+    public static final int COLLECT = 1, PRAISE = 2, FOLLOW = 3, UNPRAISE = 4;
+
+    private boolean has(JsonObject user, int module, int targetId, int flag) {
+        return user != null && !where("collects", c -> c.get("userId").getAsInt() == user.get("id").getAsInt()
+                && c.get("module").getAsInt() == module && c.get("targetId").getAsInt() == targetId
+                && c.get("collectFlag").getAsInt() == flag).isEmpty();
+    }
+
+    private int count(int module, int targetId, int flag) {
+        return where("collects", c -> c.get("module").getAsInt() == module && c.get("targetId").getAsInt() == targetId
+                && c.get("collectFlag").getAsInt() == flag).size();
+    }
+
+    /** A copy of an item of the module with the user's marks on it (isCollect, isPraise, isUnPraise, isFollow)
+     *  and its counts (praiseCount, unPraiseCount). */
+    public JsonObject withState(JsonObject row, JsonObject user, int module) {
+        JsonObject copy = row.deepCopy();
+        int id = row.get("id").getAsInt();
+        copy.addProperty("isCollect", has(user, module, id, COLLECT));
+        copy.addProperty("isPraise", has(user, module, id, PRAISE));
+        copy.addProperty("isUnPraise", has(user, module, id, UNPRAISE));
+        copy.addProperty("isFollow", has(user, module, id, FOLLOW));
+        copy.addProperty("praiseCount", count(module, id, PRAISE));
+        copy.addProperty("unPraiseCount", count(module, id, UNPRAISE));
+        return copy;
+    }
+
+    /** Notes that the user opened an item of the module (browsing history, newest first). */
+    public void viewed(JsonObject user, int module, int contentId, int contentType, String title, String summary, String cover) {
+        int userId = user.get("id").getAsInt();
+        table("history").removeIf(h -> h.get("userId").getAsInt() == userId && h.get("historyType").getAsInt() == module
+                && h.get("contentId").getAsInt() == contentId);
+        JsonObject row = new JsonObject();
+        row.addProperty("userId", userId);
+        row.addProperty("historyType", module);
+        row.addProperty("contentId", contentId);
+        row.addProperty("contentType", contentType);
+        row.addProperty("historyTitle", title);
+        row.addProperty("historyAbstract", summary);
+        row.addProperty("historyCover", cover);
+        insert("history", row);
+    }
+
+    /** A message to the user: msgType 1 subscription, 2 notice, 3 consultation; mapType/mapId what it points to. */
+    public JsonObject message(int userId, int msgType, int mapType, int mapId, String title, String message) {
+        JsonObject row = new JsonObject();
+        row.addProperty("userId", userId);
+        row.addProperty("msgType", msgType);
+        row.addProperty("mapType", mapType);
+        row.addProperty("mapId", mapId);
+        row.addProperty("title", title);
+        row.addProperty("message", message);
+        row.addProperty("isRead", 0);
+        return insert("messages", row);
+    }
+
     // ---------------- sessions ----------------
 
     public String login(JsonObject user) {

@@ -83,6 +83,16 @@ public class StubServer {
     public StubServer(Store store) {
         this.store = store;
         AccountApi.register(this);
+        ProfileApi.register(this);
+        HomeApi.register(this);
+        TestApi.register(this);
+        ContentApi.register(this);
+        CourseApi.register(this);
+        SocialApi.register(this);
+        MessageApi.register(this);
+        CounselApi.register(this);
+        BookingApi.register(this);
+        TaskApi.register(this);
     }
 
     /** A path that needs a logged-in user (Authorization header = token). */

@@ -1,0 +1,8 @@
+// Stand-in backend (not part of the app): counselling bookings.
+package stubserver;
+
+class BookingApi {
+
+    static void register(StubServer server) {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in backend (not part of the app): home page, search, news, tags, the personal centre.
+package stubserver;
+
+class HomeApi {
+
+    static void register(StubServer server) {
+    }
+}

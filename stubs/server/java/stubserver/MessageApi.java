@@ -1,0 +1,8 @@
+// Stand-in backend (not part of the app): messages.
+package stubserver;
+
+class MessageApi {
+
+    static void register(StubServer server) {
+    }
+}

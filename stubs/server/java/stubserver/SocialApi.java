@@ -1,0 +1,8 @@
+// Stand-in backend (not part of the app): likes, collections, comments.
+package stubserver;
+
+class SocialApi {
+
+    static void register(StubServer server) {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in backend (not part of the app): the cognitive-task server (/api/...).
+package stubserver;
+
+class TaskApi {
+
+    static void register(StubServer server) {
+    }
+}
