@@ -84,6 +84,7 @@ public class StubServer {
         this.store = store;
         AccountApi.register(this);
         ProfileApi.register(this);
+        AppInfoApi.register(this);
         HomeApi.register(this);
         TestApi.register(this);
         ContentApi.register(this);

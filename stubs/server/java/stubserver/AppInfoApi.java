@@ -1,0 +1,8 @@
+// Stand-in backend (not part of the app): app information, feedback and FAQ.
+package stubserver;
+
+class AppInfoApi {
+
+    static void register(StubServer server) {
+    }
+}
