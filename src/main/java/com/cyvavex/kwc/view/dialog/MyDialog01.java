@@ -10,7 +10,7 @@ import com.cyvavex.kwc.R;
 
 /**
  * <p>
- * 全屏，一段提示加两个按钮：左边 no 按钮，右边 yes 按钮
+ * 全屏，一段提示（可带格式）加两个按钮：左边 no 按钮，右边 yes 按钮
  */
 
 public class MyDialog01 extends BaseDialog {
@@ -21,7 +21,7 @@ public class MyDialog01 extends BaseDialog {
     private TextView tvyes;
 
     //内容
-    private String mContent;
+    private CharSequence mContent;
     //取消按钮文字
     private String mNo;
     //确定按钮文字
@@ -30,7 +30,7 @@ public class MyDialog01 extends BaseDialog {
     /**
      * The dialog is not cancelable, so closing is left to the button listeners.
      */
-    public MyDialog01(Context context, String mContent, String mNo, String mYes) {
+    public MyDialog01(Context context, CharSequence mContent, String mNo, String mYes) {
         super(context);
         this.mContent = mContent;
         this.mNo = mNo;
