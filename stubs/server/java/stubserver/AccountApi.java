@@ -24,8 +24,9 @@ class AccountApi {
         server.openRoute("/getCompany", req -> ok(Store.array(store.table("companies"))));
         server.openRoute("/dictionaries", req -> ok(Store.array(store.table("dictionaries"))));
         server.openRoute("/getLastV", req -> {
-            JsonObject version = store.table("versions").get(0).deepCopy();
-            version.addProperty("downloadUrl", req.base + "/file/" + Store.str(version, "downloadUrl"));
+            JsonObject version = AppInfoApi.newestVersion(store).deepCopy();
+            String url = Store.str(version, "downloadUrl");
+            version.addProperty("downloadUrl", url == null || url.isEmpty() ? "" : req.base + "/file/" + url);
             return version;
         });
         server.openRoute("/login", req -> {

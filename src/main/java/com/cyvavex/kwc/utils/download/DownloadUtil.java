@@ -60,13 +60,15 @@ public class DownloadUtil {
         DownloadManager.Query query = new DownloadManager.Query();
         // Filtered to this request ID, so the cursor holds at most this download's row.
         query.setFilterById(requestID);
-        // Ends only on STATUS_SUCCESSFUL, STATUS_FAILED or an exception. Other states send a
+        // Ends on STATUS_SUCCESSFUL, STATUS_FAILED, removal or an exception. Other states send a
         // message on every pass.
         while (isGoging) {
             try {
                 Cursor cursor = downloadManager.query(query);
-                // A null or empty cursor sends nothing, and polling continues.
-                if (cursor != null && cursor.moveToFirst()) {
+                // A null or empty cursor means the download was removed (cancelled): polling ends.
+                if (cursor == null || !cursor.moveToFirst()) {
+                    isGoging = false;
+                } else {
                     int status = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS));
                     switch (status) {
                         case DownloadManager.STATUS_PAUSED://下载暂停

@@ -152,8 +152,14 @@ public class AbouUsActivity extends BaseActivity3 {
     }
 
     private void download(String mUrl) {
+        mUtil = new DownloadUtil(this, mUrl, handler, name);
         showDialog();
-        new Thread(new DownloadRunnable(AbouUsActivity.this, mUrl, handler, name)).start();
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                mUtil.startDownload();
+            }
+        }).start();
     }
 
     Handler handler = new Handler() {
