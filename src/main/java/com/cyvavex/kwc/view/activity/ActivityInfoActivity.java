@@ -413,9 +413,9 @@ public class ActivityInfoActivity extends BaseActivity {
         // A selected icon means the activity is already a favourite, so the tap cancels it. The
         // icon toggles at once, without waiting for the response.
         if (view.isSelected()) {
-            onPraise("https://service.example/userCollect/cancel", 1);
+            onPraise(MyConstant.getHost() + "/userCollect/cancel", 1);
         } else {
-            onPraise("https://service.example/userCollect/add", 1);
+            onPraise(MyConstant.getHost() + "/userCollect/add", 1);
         }
         view.setSelected(!view.isSelected());
     }

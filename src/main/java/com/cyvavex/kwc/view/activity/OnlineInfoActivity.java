@@ -338,9 +338,9 @@ public class OnlineInfoActivity extends BaseActivity implements SeekBar.OnSeekBa
         if (view.isSelected()) {
             // The selected state means the course is already collected, so a click cancels it. The
             // icon flips at once, without waiting for the response.
-            onPraise("https://app.example/userCollect/cancel", 1);
+            onPraise(MyConstant.getHost() + "/userCollect/cancel", 1);
         } else {
-            onPraise("https://app.example/userCollect/add", 1);
+            onPraise(MyConstant.getHost() + "/userCollect/add", 1);
         }
         view.setSelected(view.isSelected() ? false : true);
     }

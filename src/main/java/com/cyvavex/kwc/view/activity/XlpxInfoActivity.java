@@ -290,9 +290,9 @@ public class XlpxInfoActivity extends BaseActivity {
         // The selected state mirrors the collect state: selected means collected, so a tap
         // cancels. The icon flips at once without waiting for the response.
         if (v.isSelected())
-            onPraise("https://service.example/userCollect/cancel", 1);
+            onPraise(MyConstant.getHost() + "/userCollect/cancel", 1);
         else
-            onPraise("https://service.example/userCollect/add", 1);
+            onPraise(MyConstant.getHost() + "/userCollect/add", 1);
         v.setSelected(!v.isSelected());
     }
 
