@@ -74,7 +74,8 @@ public class SettingsTest extends AppTest {
             out.write(new byte[2048]);
         }
         SettingActivity settings = settings();
-        assertEquals("2.00KB", text(settings, R.id.tv_cache));
+        // the 2 KB file, and whatever the home page's images added meanwhile
+        assertTrue(text(settings, R.id.tv_cache).matches("[2-9]\\.\\d\\dKB"));
         click(settings, R.id.rl_cache);
         Dialog ask = ShadowDialog.getLatestDialog();
         assertEquals("确定要清理缓存吗？", ((TextView) ask.findViewById(R.id.tv_title)).getText().toString());
