@@ -26,6 +26,7 @@ import butterknife.OnClick;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.cyvavex.kwc.MyApplication;
+import com.cyvavex.kwc.MyConstant;
 import com.cyvavex.kwc.R;
 import com.cyvavex.kwc.adapter.CommentAdapter;
 import com.cyvavex.kwc.adapter.LabelAdapter;
@@ -306,11 +307,11 @@ public abstract  class  InfoActivity extends BaseActivity{
             num = String.valueOf(praiseNum);
             // The current selected state decides cancel versus add. The state is flipped only
             // afterwards.
-            onPraise("https://api.example/userCollect/cancel", 2);
+            onPraise(MyConstant.getHost() + "/userCollect/cancel", 2);
         } else {
             praiseNum++;
             num = String.valueOf(praiseNum);
-            onPraise("https://api.example/userCollect/add", 2);
+            onPraise(MyConstant.getHost() + "/userCollect/add", 2);
         }
         tvpraisenum.setText(num);
         // A zero count is hidden, matching how INFO_SUCCESS shows counts.
@@ -332,11 +333,11 @@ public abstract  class  InfoActivity extends BaseActivity{
         if (ivunlike.isSelected()) {
             praiseNum--;
             num = String.valueOf(praiseNum);
-            onPraise("https://api.example/userCollect/cancel", 4);
+            onPraise(MyConstant.getHost() + "/userCollect/cancel", 4);
         } else {
             praiseNum++;
             num = String.valueOf(praiseNum);
-            onPraise("https://api.example/userCollect/add", 4);
+            onPraise(MyConstant.getHost() + "/userCollect/add", 4);
         }
         tvunlikenum.setText(num);
         if (num.equals("0")){
@@ -368,9 +369,9 @@ public abstract  class  InfoActivity extends BaseActivity{
     public void collect(ImageView iv ){
 
         if(iv.isSelected()){
-            onPraise("https://api.example/userCollect/cancel", 1);
+            onPraise(MyConstant.getHost() + "/userCollect/cancel", 1);
         }else {
-            onPraise("https://api.example/userCollect/add", 1);
+            onPraise(MyConstant.getHost() + "/userCollect/add", 1);
         }
         iv.setSelected(!iv.isSelected());
     }

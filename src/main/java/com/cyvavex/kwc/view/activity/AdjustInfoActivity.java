@@ -355,10 +355,10 @@ public class AdjustInfoActivity extends BaseActivity {
         // otherwise add. For a shown 5 and selected, it cancels and shows 4.
         if (ivpraise.isSelected()) {
             praisenum = String.valueOf(num - 1);
-            onPraise("https://service.example/userCollect/cancel",2);
+            onPraise(MyConstant.getHost() + "/userCollect/cancel",2);
         } else {
             praisenum = String.valueOf(num + 1);
-            onPraise("https://service.example/userCollect/add",2);
+            onPraise(MyConstant.getHost() + "/userCollect/add",2);
         }
         tvpraisenum.setText(praisenum);
         // As in INFO_SUCCESS, a count of zero is hidden rather than shown as "0".
@@ -379,9 +379,9 @@ public class AdjustInfoActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.iv_collect: //收藏
                 if(view.isSelected()){ //取消收藏
-                    onPraise("https://service.example/userCollect/cancel",1);
+                    onPraise(MyConstant.getHost() + "/userCollect/cancel",1);
                 }else{
-                    onPraise("https://service.example/userCollect/add",1);
+                    onPraise(MyConstant.getHost() + "/userCollect/add",1);
                 }
                 // The icon is toggled after the request is chosen from its old state. The result
                 // of the request does not change it.
