@@ -66,7 +66,9 @@ class ContentApi {
             List<JsonObject> rows = store.where("foreignInfo", r -> "training".equals(Store.str(r, "configureKey")));
             return rows.isEmpty() ? fail(1501, "该数据已下线") : ok(rows.get(0));
         });
-        // an adjustment of psycType 1 starts its experiment on the task server: a record of this run
+        // an adjustment of psycType 1 starts its experiment on the task server: a record of this run. The eid is the
+        // row's expObj.experimentDetailDTO.uid ("EXP-ADJ-<id>", cells "CELL-ADJ-<id>-<n>"), known to the task server;
+        // uid is the user's "uid" (the tested person)
         server.route("/startTest2", req -> {
             JsonObject row = store.find("adjusts", req.integer("adjustId", 0));
             if (row == null) {

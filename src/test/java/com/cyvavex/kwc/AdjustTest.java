@@ -21,7 +21,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -57,8 +56,8 @@ public class AdjustTest extends AppTest {
         click(list, R.id.ll_self_help);
         click(list, R.id.iv_paixu);
         click(list, R.id.rl_paixu2);
-        waitFor("self-help by participants", () -> titles(list, R.id.rv_debug).size() == 6);
-        assertEquals("情绪急救：STOP 技术", titles(list, R.id.rv_debug).get(0));
+        waitFor("self-help, fewest participants first", () -> titles(list, R.id.rv_debug).equals(Arrays.asList("情绪急救：STOP 技术",
+                "办公室肩颈放松操", "情绪日记：记录与觉察", "睡前放松：渐进式肌肉放松", "改善睡眠的十个习惯", "压力应对：正念呼吸")));
 
         // the training tab: text from the server
         click(list, R.id.ll_xunlian);
@@ -66,11 +65,12 @@ public class AdjustTest extends AppTest {
         assertEquals("心理训练营", text(list, R.id.tv_title2));
         assertTrue(text(list, R.id.tv_content).contains("每期八周"));
         // long-press the QR code to save it
+        List<String> toasts = recordToasts();
         list.findViewById(R.id.iv_qr_code).performLongClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("是否保存二维码", ((TextView) dialog.findViewById(R.id.tv_content)).getText().toString());
         dialog.findViewById(R.id.tv_right).performClick();
-        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(toasts.contains("保存成功"));
         File[] saved = new File(Environment.getExternalStorageDirectory(), "code").listFiles();
         assertTrue(saved != null && saved.length == 1 && saved[0].length() > 0);
 
@@ -79,8 +79,7 @@ public class AdjustTest extends AppTest {
         SearchActivity search = next(list, SearchActivity.class);
         type(search, R.id.et_search, "睡眠");
         click(search, R.id.left_img4);
-        waitFor("found", () -> titles(search, R.id.rv_debug).size() == 2);
-        assertEquals(Arrays.asList("睡前放松：渐进式肌肉放松", "改善睡眠的十个习惯"), titles(search, R.id.rv_debug));
+        waitFor("found", () -> titles(search, R.id.rv_debug).equals(Arrays.asList("睡前放松：渐进式肌肉放松", "改善睡眠的十个习惯")));
     }
 
     @Test
@@ -94,6 +93,7 @@ public class AdjustTest extends AppTest {
         assertEquals("2024-05-20", text(info, R.id.tv_date));
         assertEquals(1, server.store.where("history", h -> h.get("historyType").getAsInt() == 12
                 && h.get("contentId").getAsInt() == 12).size());
+        drainStarted(info);
         click(info, R.id.tv_start);
         Intent video = shadowOf(info).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, video.getAction());
@@ -131,9 +131,7 @@ public class AdjustTest extends AppTest {
         clickRow(list.findViewById(R.id.rv_debug), "睡前放松：渐进式肌肉放松");
         AdjustInfoActivity info = next(list, AdjustInfoActivity.class);
         waitFor("message", () -> toasts.contains("该数据已下线"));
-        while (shadowOf(info).getNextStartedActivity() != null) {
-            // screens asked for before (permissions)
-        }
+        drainStarted(info);
         click(info, R.id.tv_start);
         assertEquals(null, shadowOf(info).getNextStartedActivity());
         assertEquals("", text(info, R.id.tv_name));
@@ -159,6 +157,13 @@ public class AdjustTest extends AppTest {
             throw new AssertionError(e);
         }
         return texts;
+    }
+
+    /** Forgets the screens started so far (the log-in screen's permission request). */
+    private static void drainStarted(android.app.Activity activity) {
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+            continue;
+        }
     }
 
     private static boolean logged(String text) {
