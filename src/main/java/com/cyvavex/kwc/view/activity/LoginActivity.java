@@ -37,6 +37,7 @@ import butterknife.OnClick;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.cyvavex.kwc.MyApplication;
+import com.cyvavex.kwc.MyConstant;
 import com.cyvavex.kwc.R;
 import com.cyvavex.kwc.impl.NetRequest;
 import com.cyvavex.kwc.model.CompanyBean;
@@ -300,7 +301,7 @@ public class LoginActivity extends AppCompatActivity {
                                 LoginBean loginBean = new Gson().fromJson(o, new TypeToken<LoginBean>(){}.getType());
                                 if (loginBean.getCode() == 0) {
                                     PrefUtil.putString(LoginActivity.this, "SP_USER_LOGIN", o);
-                                    PrefUtil.putString(LoginActivity.this, "HTTP_HOST", "https://service.example");
+                                    PrefUtil.putString(LoginActivity.this, "HTTP_HOST", MyConstant.getHost());
                                     startActivity(new Intent(LoginActivity.this, MainActivity.class));
                                     finish();
                                 } else {
