@@ -1,6 +1,5 @@
 package com.cyvavex.kwc;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
@@ -13,14 +12,14 @@ import android.widget.TextView;
 import com.cyvavex.kwc.utils.PrefUtil;
 import com.cyvavex.kwc.view.activity.LoginActivity;
 import com.cyvavex.kwc.view.activity.MainActivity;
+import com.cyvavex.kwc.view.activity.SettingActivity;
 import com.jzxiang.pickerview.TimePickerDialog;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import stubserver.StubServer;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -48,10 +47,29 @@ public abstract class AccountAppTest extends AppTest {
         return next(login, MainActivity.class);
     }
 
-    /** The "me" tab's fragment view of the home screen. */
-    protected static View centerTab(MainActivity main) {
+    /** The settings screen, reached from the "me" tab. */
+    protected static SettingActivity settings(MainActivity main) {
         click(main, R.id.tv_tab_center);
-        return main.findViewById(R.id.iv_setting);
+        click(main, R.id.iv_setting);
+        return next(main, SettingActivity.class);
+    }
+
+    /** Waits for a dialog showing the text. */
+    protected static void waitForDialog(String text) {
+        waitFor("dialog " + text, () -> {
+            android.app.Dialog d = ShadowDialog.getLatestDialog();
+            List<TextView> found = new ArrayList<>();
+            if (d != null && d.isShowing()) {
+                collect(d.getWindow().getDecorView(), text, found);
+            }
+            return !found.isEmpty();
+        });
+    }
+
+    /** Clicks the view of the latest dialog. */
+    protected static void dialogClick(int id) {
+        ShadowDialog.getLatestDialog().findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The user row the server holds. */
@@ -109,11 +127,4 @@ public abstract class AccountAppTest extends AppTest {
         return server.store.code(purpose, address);
     }
 
-    protected static Activity root(View view) {
-        return (Activity) view.getContext();
-    }
-
-    static StubServer server() {
-        return server;
-    }
 }

@@ -2,7 +2,6 @@ package com.cyvavex.kwc.view.fragment;
 
 import android.content.Intent;
 import android.os.Handler;
-import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
 import android.view.View;
@@ -369,10 +368,9 @@ public class AccountFragment extends BaseFragment implements View.OnClickListene
                     submit();
                     break;
                 case 2:
-                    if (Looper.myLooper() == null) Looper.prepare();
+                    // the handler runs on the main thread, which already loops
                     ToastUtil.showToast(getActivity(), "修改成功");
                     getActivity().finish();
-                    Looper.loop();
                     break;
             }
         }
