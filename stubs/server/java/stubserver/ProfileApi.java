@@ -103,9 +103,10 @@ class ProfileApi {
             if (!mayEdit(req.user, user)) {
                 return fail(1002, "越权访问");
             }
-            Integer companyId = req.integer("companyId");
-            JsonObject company = companyId == null ? null : store.find("companies", companyId);
-            if (companyId != null && company == null) {
+            // 0: no unit picked on the screen, the unit stays
+            int companyId = req.integer("companyId", 0);
+            JsonObject company = store.find("companies", companyId);
+            if (companyId != 0 && company == null) {
                 return fail(1001, "参数错误");
             }
             for (String field : PROFILE) {

@@ -77,13 +77,22 @@ public abstract class AccountAppTest extends AppTest {
         return stubserver.Store.str(server.store.find("users", userId), name);
     }
 
-    /** Taps the shown text (a list row, a dialog choice) somewhere under root. */
+    /** Taps the shown text (a list row, a dialog choice) somewhere under root, or the row holding it. */
     protected static void tap(View root, String text) {
+        View target = shown(root, text);
+        while (!target.hasOnClickListeners() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        target.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The shown TextView with the text under root. */
+    protected static TextView shown(View root, String text) {
         List<TextView> found = new ArrayList<>();
         collect(root, text, found);
         assertTrue("no \"" + text + "\" on screen", !found.isEmpty());
-        found.get(0).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        return found.get(0);
     }
 
     private static void collect(View view, String text, List<TextView> found) {

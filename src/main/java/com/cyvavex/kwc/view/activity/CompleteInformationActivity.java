@@ -268,7 +268,7 @@ public class CompleteInformationActivity extends BaseActivity3 {
 							startActivity(new Intent(CompleteInformationActivity.this, MainActivity.class));
 							finish();
 						}else {
-							ToastUtil.showToast(CompleteInformationActivity.this,completeInfoBean.getMsg());
+							errorToast(CompleteInformationActivity.this,completeInfoBean.getMsg());
 						}
 					}
 				});
