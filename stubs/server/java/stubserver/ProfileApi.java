@@ -158,11 +158,13 @@ class ProfileApi {
             for (JsonObject sub : store.where("users", u -> isChildOf(u, userId))) {
                 JsonObject row = new JsonObject();
                 int id = sub.get("id").getAsInt();
+                String name = Store.str(sub, "realname");
                 row.addProperty("id", id);
-                row.addProperty("realname", Store.str(sub, "realname"));
-                // counselling bookings made for the family member
-                row.addProperty("consultCount", store.where("bookings",
-                        b -> b.has("userId") && b.get("userId").getAsInt() == id).size());
+                row.addProperty("realname", name);
+                // counselling bookings of the family member: its own, or made for it by the main account
+                row.addProperty("consultCount", store.where("bookings", b -> b.has("userId")
+                        && (b.get("userId").getAsInt() == id || b.get("userId").getAsInt() == userId
+                        && name != null && name.equals(Store.str(b, "patientName")))).size());
                 rows.add(row);
             }
             return ok(Store.array(rows));
