@@ -43,9 +43,8 @@ public class CourseTest extends CourseAreaTest {
         XlpxInfoActivity info = next(list, XlpxInfoActivity.class);
         waitFor("course", () -> text(info, R.id.tv_name).equals("心理咨询基本功：倾听与共情"));
         assertEquals("浏览327次", text(info, R.id.tv_look_num));
-        JsonObject seen = server.store.table("history").get(0);
-        assertEquals(4, seen.get("historyType").getAsInt());
-        assertEquals(1, seen.get("contentId").getAsInt());
+        assertEquals(1, server.store.where("history", h -> h.get("historyType").getAsInt() == 4
+                && h.get("contentId").getAsInt() == 1).size());
         // seven chapters: five shown until the catalogue is opened; the first is ready to play
         waitFor("chapters", () -> rows(info, R.id.recycler_schedule, R.id.tv_name).size() == 5);
         JzvdStd player = info.findViewById(R.id.jzvideo);

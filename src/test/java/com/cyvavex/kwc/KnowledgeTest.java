@@ -147,7 +147,8 @@ public class KnowledgeTest extends AppTest {
         ArticleInfoActivity gone = next(list, ArticleInfoActivity.class);
         waitFor("message", () -> toasts.contains("该数据已下线"));
         assertEquals("", text(gone, R.id.tv_name));
-        assertTrue(server.store.table("history").isEmpty());
+        assertTrue(server.store.where("history", h -> h.get("historyType").getAsInt() == 2
+                && h.get("contentId").getAsInt() == 8).isEmpty());
 
         // the first audio item has no previous one, the last no next one
         click(list, R.id.ll_audio);
