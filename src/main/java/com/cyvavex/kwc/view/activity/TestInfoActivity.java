@@ -388,11 +388,11 @@ public class TestInfoActivity extends BaseActivity {
         if (ivpraise.isSelected()) {   //当前已点赞
             num--;
             s = String.valueOf(num);
-            onPraise("https://app.example/userCollect/cancel",2);  //取消点赞
+            onPraise(MyConstant.getHost() + "/userCollect/cancel",2);  //取消点赞
         } else {
             num++;
             s = String.valueOf(num);
-            onPraise("https://app.example/userCollect/add",2);   //点赞的
+            onPraise(MyConstant.getHost() + "/userCollect/add",2);   //点赞的
         }
         tvpraisenum.setText(s);
         // Zero is hidden rather than shown, matching setData.
@@ -413,9 +413,9 @@ public class TestInfoActivity extends BaseActivity {
                 // Collect uses flag 1 and praise uses flag 2 against the same add and cancel
                 // endpoints.
                 if (view.isSelected()) {
-                    onPraise("https://app.example/userCollect/cancel",1);
+                    onPraise(MyConstant.getHost() + "/userCollect/cancel",1);
                 } else {
-                    onPraise("https://app.example/userCollect/add",1);
+                    onPraise(MyConstant.getHost() + "/userCollect/add",1);
                 }
                 view.setSelected(!view.isSelected());
                 break;
