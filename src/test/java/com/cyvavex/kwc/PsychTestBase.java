@@ -10,6 +10,7 @@ import com.google.gson.JsonObject;
 import com.cyvavex.kwc.view.activity.MainActivity;
 import com.cyvavex.kwc.view.activity.TestListActivity;
 
+import org.junit.Before;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
@@ -39,17 +40,29 @@ abstract class PsychTestBase extends AppTest {
         return next(main, TestListActivity.class);
     }
 
-    /** The screen's profile call, until the profile area serves it: the user's row without the password. */
-    static void serveProfileIfMissing() throws Exception {
+    /** A path another area serves, stood in for until that area's part is merged (then left alone). */
+    static void serveIfMissing(String path, StubServer.Handler handler) throws Exception {
         Field routes = StubServer.class.getDeclaredField("routes");
         routes.setAccessible(true);
-        if (!((Map<?, ?>) routes.get(server)).containsKey("/getUserInfo")) {
-            server.route("/getUserInfo", req -> {
-                JsonObject info = req.user.deepCopy();
-                info.remove("password");
-                return StubServer.ok(info);
-            });
+        if (!((Map<?, ?>) routes.get(server)).containsKey(path)) {
+            server.route(path, handler);
         }
+    }
+
+    /** The profile (the user's row without the password) and an empty comment list, as their areas give them. */
+    @Before
+    public void serveOtherAreas() throws Exception {
+        serveIfMissing("/getUserInfo", req -> {
+            JsonObject info = req.user.deepCopy();
+            info.remove("password");
+            return StubServer.ok(info);
+        });
+        serveIfMissing("/getCommentList", req -> {
+            JsonObject data = new JsonObject();
+            data.add("list", new com.google.gson.JsonArray());
+            data.addProperty("totalCount", 0);
+            return StubServer.ok(data);
+        });
     }
 
     /** The rows a list shows (laid out on a tall screen). */
