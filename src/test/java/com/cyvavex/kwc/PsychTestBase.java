@@ -1,6 +1,7 @@
 package com.cyvavex.kwc;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,6 +30,7 @@ import java.util.regex.Pattern;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Helpers of the psychological-test jobs' tests (J21–J28). */
 abstract class PsychTestBase extends AppTest {
@@ -63,6 +65,22 @@ abstract class PsychTestBase extends AppTest {
             data.addProperty("totalCount", 0);
             return StubServer.ok(data);
         });
+    }
+
+    /** The next screen `from` started, passing over permission requests (null: none yet). */
+    static Intent startedIntent(Activity from) {
+        Intent intent = shadowOf(from).peekNextStartedActivity();
+        while (intent != null && intent.getComponent() == null) {
+            shadowOf(from).getNextStartedActivity();
+            intent = shadowOf(from).peekNextStartedActivity();
+        }
+        return intent;
+    }
+
+    /** Waits until `from` has started a screen, and starts it: cls. */
+    static <T extends Activity> T started(Activity from, Class<T> cls) {
+        waitFor(cls.getSimpleName(), () -> startedIntent(from) != null);
+        return next(from, cls);
     }
 
     /** The rows a list shows (laid out on a tall screen). */

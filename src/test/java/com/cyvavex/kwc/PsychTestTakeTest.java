@@ -31,8 +31,7 @@ public class PsychTestTakeTest extends PsychTestBase {
         TestInfoActivity info = next(list, TestInfoActivity.class);
         waitFor("the details", () -> text(info, R.id.tv_question_num).equals("问卷数：4题"));
         click(info, R.id.tv_start);
-        waitFor("the questionnaire", () -> shadowOf(info).peekNextStartedActivity() != null);
-        return next(info, PsychTestActivity.class);
+        return started(info, PsychTestActivity.class);
     }
 
     static JsonObject lastRecord() {
