@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.cyvavex.kwc.view.activity.MainActivity;
+import com.cyvavex.kwc.view.activity.MyTestActivity;
 import com.cyvavex.kwc.view.activity.TestListActivity;
 
 import org.junit.Before;
@@ -34,6 +35,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Helpers of the psychological-test jobs' tests (J21–J28). */
 abstract class PsychTestBase extends AppTest {
+
+    /** 我的 → 心理测试: my test records. */
+    static MyTestActivity openMyTests() {
+        MainActivity main = login();
+        click(main, R.id.tv_tab_center);
+        click(main, R.id.tv_c_test);
+        return started(main, MyTestActivity.class);
+    }
+
+    /** Lays the screen out (on a tall screen), as a frame would. */
+    static void layout(Activity activity) {
+        View root = root(activity);
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 8000);
+    }
 
     /** Home page → 心理测试. */
     static TestListActivity openTestList() {
