@@ -1,6 +1,7 @@
 package com.cyvavex.kwc;
 
 import com.google.gson.JsonObject;
+import com.cyvavex.kwc.utils.PrefUtil;
 import com.cyvavex.kwc.view.activity.TestInfoActivity;
 import com.cyvavex.kwc.view.activity.TestListActivity;
 
@@ -43,6 +44,14 @@ public class PsychTestInfoTest extends PsychTestBase {
         waitFor("the details", () -> text(program, R.id.tv_name).equals("注意广度测验"));
         assertEquals("任务数：1个", text(program, R.id.tv_question_num));
         assertEquals("预计用时：5分钟", text(program, R.id.tv_time));
+        // 开始测试 hands the experiment to the task server with a token it can look up
+        click(program, R.id.tv_start);
+        waitFor("the task token", () -> PrefUtil.getString(program, "SP_TASK_TOKEN", null) != null);
+        JsonObject token = server.store.table("taskTokens").get(0);
+        assertEquals(PrefUtil.getString(program, "SP_TASK_TOKEN", null), token.get("token").getAsString());
+        assertEquals(1, token.get("userId").getAsInt());
+        assertEquals(PsychTestTakeTest.lastRecord().get("reportUuid").getAsString(),
+                PrefUtil.getString(program, "SP_RANDOM_ID", null));
 
         start(TestInfoActivity.class, open(99));
         waitFor("the message", () -> toastShown("该数据已下线"));
