@@ -1,17 +1,16 @@
 package com.cyvavex.kwc;
 
+import android.content.Intent;
+
 import com.google.gson.JsonObject;
 import com.cyvavex.kwc.utils.PrefUtil;
 import com.cyvavex.kwc.view.activity.TestInfoActivity;
 import com.cyvavex.kwc.view.activity.TestListActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
-
-import android.content.Intent;
-
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 
