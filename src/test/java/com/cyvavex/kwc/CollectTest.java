@@ -26,6 +26,9 @@ public class CollectTest extends AppTest {
     @Test
     public void myFavouritesByModule() {
         CollectListActivity mine = openFavourites();
+        // tests first, the last collected on top, marked program or questionnaire
+        waitFor("tests", () -> titles(mine).equals(Arrays.asList("注意广度测验", "匹兹堡睡眠质量指数")));
+        assertEquals(Arrays.asList("程序", "问卷"), rows(mine, R.id.rv_collect, R.id.tv_icon));
         tab(mine, "心理调适");
         waitFor("adjustments", () -> titles(mine).equals(Arrays.asList("情绪日记：记录与觉察", "睡前放松：渐进式肌肉放松")));
         tapRow(mine, R.id.rv_collect, R.id.tv_article_title, "情绪日记：记录与觉察");
