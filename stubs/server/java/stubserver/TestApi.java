@@ -162,7 +162,7 @@ class TestApi {
             section(data, 4, "courseList", related(store, "courses", 4, names, 4), "id", "courseTitle", "courseCover");
             section(data, 7, "counsellorList", related(store, "counsellors", 7, names, 3),
                     "id", "realName", "headUrl", "introduction");
-            section(data, 12, "adjustList", related(store, "adjustments", 12, names, 3),
+            section(data, 12, "adjustList", related(store, "adjusts", 12, names, 3),
                     "id", "psycTitle", "psycCover", "psycAbstract");
             return ok(data);
         });

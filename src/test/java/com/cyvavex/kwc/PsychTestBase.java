@@ -68,14 +68,9 @@ abstract class PsychTestBase extends AppTest {
         }
     }
 
-    /** The profile (the user's row without the password) and an empty comment list, as their areas give them. */
+    /** An empty comment list, as its area gives it. */
     @Before
     public void serveOtherAreas() throws Exception {
-        serveIfMissing("/getUserInfo", req -> {
-            JsonObject info = req.user.deepCopy();
-            info.remove("password");
-            return StubServer.ok(info);
-        });
         serveIfMissing("/getCommentList", req -> {
             JsonObject data = new JsonObject();
             data.add("list", new com.google.gson.JsonArray());

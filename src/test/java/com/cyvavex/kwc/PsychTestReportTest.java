@@ -39,11 +39,14 @@ public class PsychTestReportTest extends PsychTestBase {
 
     @Test
     public void theReportRecommendsWhatSharesTheTestsTags() throws Exception {
+        for (String table : new String[]{"articles", "courses", "counsellors", "adjusts"}) {
+            server.store.table(table).clear();
+        }
         add("articles", "articleTitle", "认识焦虑情绪", "articleCover", "a.png", "tagName", "情绪");
         add("articles", "articleTitle", "亲子沟通的艺术", "articleCover", "b.png", "tagName", "亲子");
         add("courses", "courseTitle", "压力管理八讲", "courseCover", "c.png", "tagName", "压力");
         add("counsellors", "realName", "李明", "headUrl", "h.png", "introduction", "擅长情绪调适", "tagName", "情绪");
-        add("adjustments", "psycTitle", "正念放松练习", "psycCover", "d.png", "psycAbstract", "十分钟", "tagName", "压力");
+        add("adjusts", "psycTitle", "正念放松练习", "psycCover", "d.png", "psycAbstract", "十分钟", "tagName", "压力");
 
         PsychTestResultActivity report = openSasReport();
         WebView web = report.findViewById(R.id.webView);
