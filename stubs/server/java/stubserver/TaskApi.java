@@ -1,8 +1,210 @@
 // Stand-in backend (not part of the app): the cognitive-task server (/api/...).
+// Its replies are not wrapped in "data": {code, msg} plus the fields the task beans read.
+// The Authorization of these calls is the task token that getTastToken hands out (a session of the user).
+// Tables: taskExperiments (uid, name, cells[] {uid, name, desc, taskType, timeLong}), taskConfigs (one row per
+// taskType: keySetting[], res[] {moduleType, data, calculateData, originData, imgStr}, JSON kept as JSON and sent
+// as the strings the app parses), taskBindings, taskResults, taskExperimentTimes.
+// Media that the configs name (/task/...) are served from stubs/server/files/task/ at /api/task/...
 package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+
+import static stubserver.StubServer.fail;
 
 class TaskApi {
 
     static void register(StubServer server) {
+        Store store = server.store;
+        // temporary: the entry paths of the test/adjustment areas, until their own land
+        TaskEntryStub.register(server);
+
+        // ties the caller (its task token) to the experiment; later calls need it
+        server.route("/api/binding", req -> {
+            String eid = req.str("experimentUid");
+            if (eid == null || eid.isEmpty()) {
+                return fail(1001, "参数错误");
+            }
+            int userId = req.userId();
+            store.table("taskBindings").removeIf(b -> b.get("userId").getAsInt() == userId
+                    && eid.equals(Store.str(b, "experimentUid")));
+            JsonObject row = new JsonObject();
+            row.addProperty("userId", userId);
+            row.addProperty("experimentUid", eid);
+            row.addProperty("platform", req.str("platform"));
+            store.insert("taskBindings", row);
+            return reply("绑定成功");
+        });
+
+        // the experiment's tasks (cells); an unknown experiment has no cell list
+        server.route("/api/experimentConfig", req -> {
+            String eid = req.str("experimentUid");
+            if (!bound(store, req, eid)) {
+                return fail(1002, "越权访问");
+            }
+            JsonObject experiment = experiment(store, eid);
+            JsonObject detail = new JsonObject();
+            detail.add("experimentCellList", experiment == null ? null : experiment.get("cells").deepCopy());
+            JsonObject reply = reply("成功");
+            reply.add("experimentDetail", detail);
+            return reply;
+        });
+
+        // the configuration of one task of the experiment, by its taskType
+        server.route("/api/taskConfig", req -> {
+            String eid = req.str("experimentUid");
+            if (!bound(store, req, eid)) {
+                return fail(1002, "越权访问");
+            }
+            JsonObject cell = cell(store, eid, req.str("taskUid"));
+            if (cell == null) {
+                return fail(1501, "任务不存在");
+            }
+            String taskType = Store.str(cell, "taskType");
+            List<JsonObject> configs = store.where("taskConfigs", c -> taskType.equals(Store.str(c, "taskType")));
+            if (configs.isEmpty()) {
+                return fail(1501, "任务尚未配置");
+            }
+            JsonObject config = configs.get(0);
+            JsonArray res = new JsonArray();
+            for (JsonElement e : config.getAsJsonArray("res")) {
+                JsonObject module = e.getAsJsonObject();
+                JsonObject out = new JsonObject();
+                out.addProperty("moduleType", module.get("moduleType").getAsInt());
+                for (String field : new String[]{"data", "calculateData", "originData", "imgStr"}) {
+                    out.addProperty(field, text(module.get(field)));
+                }
+                res.add(out);
+            }
+            JsonObject reply = reply("成功");
+            reply.addProperty("keySetting", text(config.get("keySetting")));
+            reply.add("res", res);
+            return reply;
+        });
+
+        // one task's result (ResultBean JSON) of a run (random)
+        server.route("/api/tmpData", req -> {
+            String eid = req.str("experimentUid");
+            if (!bound(store, req, eid)) {
+                return fail(1002, "越权访问");
+            }
+            String taskUid = req.str("taskUid");
+            String random = req.str("random");
+            if (cell(store, eid, taskUid) == null) {
+                return fail(1501, "任务不存在");
+            }
+            JsonObject result = parse(req.str("data"));
+            if (random == null || random.isEmpty() || result == null || !result.has("basicInformation")) {
+                return fail(1001, "参数错误");
+            }
+            JsonObject basic = result.getAsJsonObject("basicInformation");
+            int userId = req.userId();
+            // a resent result of the same run and task replaces the earlier one
+            store.table("taskResults").removeIf(r -> r.get("userId").getAsInt() == userId
+                    && random.equals(Store.str(r, "random")) && taskUid.equals(Store.str(r, "taskUid")));
+            JsonObject row = new JsonObject();
+            row.addProperty("userId", userId);
+            row.addProperty("testeeUid", Store.str(basic, "testedPerson"));
+            row.addProperty("taskUid", taskUid);
+            row.addProperty("experimentUid", eid);
+            row.addProperty("random", random);
+            row.addProperty("result", req.str("data"));
+            row.addProperty("status", true);
+            row.addProperty("startTime", time(Store.str(basic, "testStartTime")));
+            row.addProperty("endTime", time(Store.str(basic, "testEndTime")));
+            row.addProperty("platform", req.str("platform"));
+            store.insert("taskResults", row);
+            JsonObject reply = reply("成功");
+            reply.add("res", row.deepCopy());
+            reply.getAsJsonObject("res").remove("userId");
+            return reply;
+        });
+
+        // the start and end of a run whose results were stored
+        server.route("/api/experimentTime", req -> {
+            String eid = req.str("experimentUid");
+            if (!bound(store, req, eid)) {
+                return fail(1002, "越权访问");
+            }
+            String random = req.str("random");
+            int userId = req.userId();
+            if (store.where("taskResults", r -> r.get("userId").getAsInt() == userId && eid.equals(Store.str(r, "experimentUid"))
+                    && random != null && random.equals(Store.str(r, "random"))).isEmpty()) {
+                return fail(1001, "实验数据不存在");
+            }
+            store.table("taskExperimentTimes").removeIf(t -> t.get("userId").getAsInt() == userId
+                    && random.equals(Store.str(t, "random")));
+            JsonObject row = new JsonObject();
+            row.addProperty("userId", userId);
+            row.addProperty("experimentUid", eid);
+            row.addProperty("random", random);
+            row.addProperty("startTime", req.str("startTime"));
+            row.addProperty("endTime", req.str("endTime"));
+            row.addProperty("platform", req.str("platform"));
+            store.insert("taskExperimentTimes", row);
+            return reply("成功");
+        });
+    }
+
+    private static JsonObject reply(String msg) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("code", 0);
+        reply.addProperty("msg", msg);
+        return reply;
+    }
+
+    private static boolean bound(Store store, StubServer.Request req, String eid) {
+        int userId = req.userId();
+        return eid != null && !store.where("taskBindings", b -> b.get("userId").getAsInt() == userId
+                && eid.equals(Store.str(b, "experimentUid"))).isEmpty();
+    }
+
+    static JsonObject experiment(Store store, String eid) {
+        List<JsonObject> rows = store.where("taskExperiments", e -> eid != null && eid.equals(Store.str(e, "uid")));
+        return rows.isEmpty() ? null : rows.get(0);
+    }
+
+    private static JsonObject cell(Store store, String eid, String taskUid) {
+        JsonObject experiment = experiment(store, eid);
+        if (experiment != null && taskUid != null) {
+            for (JsonElement c : experiment.getAsJsonArray("cells")) {
+                if (taskUid.equals(Store.str(c.getAsJsonObject(), "uid"))) {
+                    return c.getAsJsonObject();
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A config value as the string the app parses: JSON text, or the string itself. */
+    private static String text(JsonElement e) {
+        if (e == null || e.isJsonNull()) {
+            return null;
+        }
+        return e.isJsonPrimitive() ? e.getAsString() : StubServer.GSON.toJson(e);
+    }
+
+    private static JsonObject parse(String json) {
+        try {
+            JsonElement e = JsonParser.parseString(json);
+            return e.isJsonObject() ? e.getAsJsonObject() : null;
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** A millisecond timestamp as "yyyy-MM-dd HH:mm:ss" (null stays null). */
+    private static String time(String millis) {
+        try {
+            return millis == null ? null : new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(Long.parseLong(millis)));
+        } catch (NumberFormatException e) {
+            return null;
+        }
     }
 }

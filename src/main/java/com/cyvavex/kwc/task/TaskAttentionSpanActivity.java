@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.cyvavex.kwc.MyConstant;
 import com.cyvavex.kwc.R;
 import com.cyvavex.kwc.impl.MyNetCallback;
 import com.cyvavex.kwc.model.TaskAttentionSpanResponse;
@@ -399,7 +400,7 @@ public class TaskAttentionSpanActivity extends TaskBaseActivity {
                     if(targetImageUrl.get(i).startsWith("http")){
                         s = targetImageUrl.get(i);
                     }else{
-                        s = "http://203.0.113.10:19000/api"+targetImageUrl.get(i);
+                        s = MyConstant.getHost() + "/api"+targetImageUrl.get(i);
                     }
                     sb.append(s + ",");
 
@@ -478,7 +479,7 @@ public class TaskAttentionSpanActivity extends TaskBaseActivity {
         if(imgUrl.startsWith("http")){
             GlideUtil.load(imgUrl,img);
         }else{
-            GlideUtil.load("http://203.0.113.10:19000/api"+imgUrl,img);
+            GlideUtil.load(MyConstant.getHost() + "/api"+imgUrl,img);
         }
         return view;
     }

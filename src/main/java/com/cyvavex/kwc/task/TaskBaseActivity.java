@@ -20,6 +20,7 @@ import android.widget.VideoView;
 
 import com.google.gson.Gson;
 import com.cyvavex.kwc.MyApplication;
+import com.cyvavex.kwc.MyConstant;
 import com.cyvavex.kwc.R;
 import com.cyvavex.kwc.impl.MyNetCallback;
 import com.cyvavex.kwc.request.ExperimentTimeRequest;
@@ -275,7 +276,7 @@ public abstract class TaskBaseActivity extends MyBaseActivity {
             // A path not starting with "http" (which includes "https") is treated as relative to
             // the API server.
             if(!dataSource.startsWith("http")){
-                dataSource="http://203.0.113.10:19000/api"+dataSource;
+                dataSource=MyConstant.getHost() + "/api"+dataSource;
             }
             if(mMediaPlayer.isPlaying()){
                 mMediaPlayer.stop();
@@ -302,7 +303,7 @@ public abstract class TaskBaseActivity extends MyBaseActivity {
         //设置播放视频的网址
 
         if(!url.startsWith("http")){
-            url="http://203.0.113.10:19000/api"+url;
+            url=MyConstant.getHost() + "/api"+url;
         }
 
         final LoadingDialog02 dialog=new LoadingDialog02(mContext);

@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.cyvavex.kwc.MyConstant;
 import com.cyvavex.kwc.R;
 import com.cyvavex.kwc.adapter.TailAfterAdapter;
 import com.cyvavex.kwc.impl.MyNetCallback;
@@ -509,12 +510,12 @@ public class TaskTailAfterActivity extends TaskBaseActivity {
             if (irritantBean.getType() == 1) {// text
                 tvwords.setText(irrList.get(irrIndex));
             } else if (irritantBean.getType() == 2) {// image
-                // Paths that do not start with "http" are loaded from the fixed API host. "https"
+                // Paths that do not start with "http" are loaded from the task server. "https"
                 // URLs also match this prefix.
                 if (irrList.get(irrIndex).startsWith("http")) {
                     GlideUtil.load(irrList.get(irrIndex), ivirr);
                 } else {
-                    GlideUtil.load("http://203.0.113.10:19000/api" + irrList.get(irrIndex), ivirr);
+                    GlideUtil.load(MyConstant.getHost() + "/api" + irrList.get(irrIndex), ivirr);
                 }
             }
 

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.cyvavex.kwc.MyConstant;
 import com.cyvavex.kwc.impl.MyNetCallback;
 import com.cyvavex.kwc.impl.OnGlideLoadListener;
 import com.cyvavex.kwc.request.BindingRequest;
@@ -158,12 +159,12 @@ public class TaskUtil {
                                 } else {
                                     // imgStr is a comma-separated list. An entry that does not
                                     // start with "http" is treated as a path and prefixed with the
-                                    // fixed API base.
+                                    // task server's address.
                                     String[] split = imgStr.split(",");
                                     for (int j = 0; j < split.length; j++) {
                                         String imgUrl = split[j];
                                         if (!imgUrl.startsWith("http")) {
-                                            imgUrl = "http://203.0.113.10:19000/api" + imgUrl;
+                                            imgUrl = MyConstant.getHost() + "/api" + imgUrl;
                                         }
                                         LogUtil.i("图片地址：" + imgUrl);
                                         imgList.add(imgUrl);

@@ -7,6 +7,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.cyvavex.kwc.MyConstant;
+
 public class RenderDataUtil {
 
     /**
@@ -101,7 +103,7 @@ public class RenderDataUtil {
             if (img.startsWith("http")) {
                 GlideUtil.load(img, image_v);
             } else {
-                GlideUtil.load("http://203.0.113.10:19000/api" + img, image_v);
+                GlideUtil.load(MyConstant.getHost() + "/api" + img, image_v);
             }
         }
     }

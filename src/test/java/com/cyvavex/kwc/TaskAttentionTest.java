@@ -1,0 +1,57 @@
+package com.cyvavex.kwc;
+
+import android.view.ViewGroup;
+
+import com.cyvavex.kwc.task.TaskAttentionSpanActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+
+/** J63 attention span, started from a program test (J25). */
+public class TaskAttentionTest extends TaskTestBase {
+
+    @Test
+    public void countsTheCellsOfEachTrial() {
+        TaskAttentionSpanActivity task = startFromTest("exp-attention", TaskAttentionSpanActivity.class);
+        assertEquals("注意广度", text(task, R.id.tv_taskname));
+        assertEquals("屏幕上会短暂出现一组图形，请数一数共有几个，然后按对应的数字键。按任意数字键开始。", text(task, R.id.tv_text));
+        press(task, "3");                       // leaves the guide
+        assertEquals("+", text(task, R.id.tv_text));
+        advance(500);                           // trial 1: three cells
+        assertEquals("1/3", text(task, R.id.tv_tasknum));
+        ViewGroup cells = task.findViewById(R.id.ll_content);
+        waitFor("the cells", () -> cells.getChildCount() == 3);
+        press(task, "3");
+        assertEquals("正确", text(task, R.id.tv_text));
+        assertEquals("3", text(task, R.id.tv_button));
+        advance(1000 + 500);                    // trial 2: four cells, a wrong answer
+        assertEquals("2/3", text(task, R.id.tv_tasknum));
+        press(task, "5");
+        assertEquals("错误", text(task, R.id.tv_text));
+        advance(1000 + 500 + 1500);             // trial 3: no answer while shown
+        assertEquals("共有几个？", text(task, R.id.tv_text));
+        advance(3000);
+        assertEquals("错误", text(task, R.id.tv_text));
+        advance(1000);                          // the closing picture, left with a key
+        press(task, "3");
+
+        JsonObject result = finished(task);
+        // answered trials only: one right of two answers
+        assertEquals("0.50", result.getAsJsonObject("endOfExperimentReport").get("n").getAsString());
+        JsonArray trials = result.getAsJsonArray("operationData").get(0).getAsJsonObject().getAsJsonArray("data");
+        assertEquals(3, trials.size());
+        int[] right = {1, 2, 2};
+        String[] clicked = {"3", "5", ""};
+        String[] correct = {"3", "4", "5"};
+        for (int i = 0; i < 3; i++) {
+            JsonObject trial = trials.get(i).getAsJsonObject();
+            assertEquals(right[i], trial.get("rightOrNot").getAsInt());
+            assertEquals(clicked[i], trial.get("clickButton").getAsString());
+            assertEquals(correct[i], trial.get("correctButton").getAsString());
+        }
+        assertEquals("task-attention", result.getAsJsonObject("basicInformation").get("experimentId").getAsString());
+    }
+}

@@ -1,0 +1,141 @@
+package com.cyvavex.kwc;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+import android.widget.TextView;
+
+import com.cyvavex.kwc.view.activity.AdjustInfoActivity;
+import com.cyvavex.kwc.view.activity.PsychTestResultActivity;
+import com.cyvavex.kwc.view.activity.TestInfoActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.List;
+import java.util.stream.Stream;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Helpers of the cognitive-task tests: start an experiment from the start button of a program test
+ * (TestInfoActivity) or an experiment adjustment (AdjustInfoActivity) after logging in, let the task's
+ * timed steps run, press its keys, and read what the task server stored.
+ */
+abstract class TaskTestBase extends AppTest {
+
+    /** The device can play the task server's sounds (Robolectric's player needs to be told of each file). */
+    @Before
+    public void knowSounds() throws Exception {
+        try (Stream<Path> files = Files.walk(Paths.get("stubs/server/files/task"))) {
+            files.filter(p -> p.toString().endsWith(".wav")).forEach(p -> ShadowMediaPlayer.addMediaInfo(
+                    DataSource.toDataSource(server.host() + "/api/" + Paths.get("stubs/server/files").relativize(p)),
+                    new ShadowMediaPlayer.MediaInfo(100, 0)));
+        }
+    }
+
+    /** The id of the row of one of the tables (tests/adjustments) whose experiment is eid. */
+    static int entryId(String eid, String... tables) {
+        for (String table : tables) {
+            for (JsonObject row : server.store.table(table)) {
+                if (row.has("eid") && eid.equals(row.get("eid").getAsString())) {
+                    return row.get("id").getAsInt();
+                }
+            }
+        }
+        throw new AssertionError("no entry for " + eid);
+    }
+
+    /** Logs in, opens the program test whose experiment is eid (as its list would) and starts it. */
+    static <T extends Activity> T startFromTest(String eid, Class<T> task) {
+        login();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TestInfoActivity.class)
+                .putExtra("id", entryId(eid, "tests", "taskEntryTests"));
+        return startFrom(start(TestInfoActivity.class, intent), task);
+    }
+
+    /** Logs in, opens the experiment adjustment whose experiment is eid (as its list would) and starts it. */
+    static <T extends Activity> T startFromAdjust(String eid, Class<T> task) {
+        login();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AdjustInfoActivity.class)
+                .putExtra("id", entryId(eid, "adjusts", "taskEntryAdjusts"));
+        return startFrom(start(AdjustInfoActivity.class, intent), task);
+    }
+
+    private static <T extends Activity> T startFrom(Activity detail, Class<T> task) {
+        waitFor("detail", () -> !text(detail, R.id.tv_name).isEmpty());
+        click(detail, R.id.tv_start);
+        T screen = start(task, started(detail, task));
+        waitFor("task config", () -> !text(screen, R.id.tv_label).isEmpty());
+        return screen;
+    }
+
+    /** The intent by which from started a screen of the class (other intents, e.g. permission requests, are passed over). */
+    static Intent started(Activity from, Class<?> cls) {
+        Intent[] found = {null};
+        waitFor(cls.getSimpleName(), () -> {
+            for (Intent i = shadowOf(from).getNextStartedActivity(); i != null && found[0] == null; i = shadowOf(from).getNextStartedActivity()) {
+                if (i.getComponent() != null && cls.getName().equals(i.getComponent().getClassName())) {
+                    found[0] = i;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** Lets the task's timers run for about ms (each step at its time; the clock also moves a little by itself). */
+    static void advance(long ms) {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        long end = SystemClock.uptimeMillis() + ms;
+        while (true) {
+            looper.idle();
+            long next = looper.getNextScheduledTaskTime().toMillis();
+            if (next == 0 || next > end + 100) {
+                break;
+            }
+            looper.idleFor(Duration.ofMillis(Math.max(0, next - SystemClock.uptimeMillis())));
+        }
+        looper.idleFor(Duration.ofMillis(Math.max(0, end - SystemClock.uptimeMillis())));
+    }
+
+    /** Presses the visible key of the key column that reads name. */
+    static void press(Activity task, String name) {
+        int[] ids = {R.id.tv_button0, R.id.tv_button1, R.id.tv_button2, R.id.tv_button3, R.id.tv_button4, R.id.tv_button5,
+                R.id.tv_button6, R.id.tv_button7, R.id.tv_button8, R.id.tv_button9, R.id.tv_button10, R.id.tv_button11};
+        for (int id : ids) {
+            TextView key = task.findViewById(id);
+            if (key.getVisibility() == View.VISIBLE && name.equals(key.getText().toString())) {
+                click(task, id);
+                return;
+            }
+        }
+        fail("no key " + name);
+    }
+
+    /** Waits for the report screen the task opens after its upload and returns the stored result of the run. */
+    static JsonObject finished(Activity task) {
+        Intent report = started(task, PsychTestResultActivity.class);
+        String random = report.getStringExtra("ID");
+        assertEquals(2, report.getIntExtra("type", 0));
+        List<JsonObject> results = server.store.where("taskResults", r -> random.equals(r.get("random").getAsString()));
+        assertEquals(1, results.size());
+        assertEquals(1, server.store.where("taskExperimentTimes", t -> random.equals(t.get("random").getAsString())).size());
+        assertNotNull(report.getStringExtra("URL"));
+        return JsonParser.parseString(results.get(0).get("result").getAsString()).getAsJsonObject();
+    }
+}
