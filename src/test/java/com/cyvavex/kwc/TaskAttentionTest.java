@@ -1,5 +1,6 @@
 package com.cyvavex.kwc;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.cyvavex.kwc.task.TaskAttentionSpanActivity;
@@ -20,22 +21,22 @@ public class TaskAttentionTest extends TaskTestBase {
         assertEquals("屏幕上会短暂出现一组图形，请数一数共有几个，然后按对应的数字键。按任意数字键开始。", text(task, R.id.tv_text));
         press(task, "3");                       // leaves the guide
         assertEquals("+", text(task, R.id.tv_text));
-        advance(500);                           // trial 1: three cells
-        assertEquals("1/3", text(task, R.id.tv_tasknum));
         ViewGroup cells = task.findViewById(R.id.ll_content);
+        until("trial 1", () -> cells.getVisibility() == View.VISIBLE);
+        assertEquals("1/3", text(task, R.id.tv_tasknum));
         waitFor("the cells", () -> cells.getChildCount() == 3);
         press(task, "3");
         assertEquals("正确", text(task, R.id.tv_text));
         assertEquals("3", text(task, R.id.tv_button));
-        advance(1000 + 500);                    // trial 2: four cells, a wrong answer
+        until("trial 2", () -> cells.getVisibility() == View.VISIBLE);
         assertEquals("2/3", text(task, R.id.tv_tasknum));
         press(task, "5");
         assertEquals("错误", text(task, R.id.tv_text));
-        advance(1000 + 500 + 1500);             // trial 3: no answer while shown
-        assertEquals("共有几个？", text(task, R.id.tv_text));
-        advance(3000);
-        assertEquals("错误", text(task, R.id.tv_text));
-        advance(1000);                          // the closing picture, left with a key
+        until("trial 3", () -> cells.getVisibility() == View.VISIBLE);
+        assertEquals("3/3", text(task, R.id.tv_tasknum));
+        until(task, R.id.tv_text, "共有几个？");   // shown, and gone unanswered
+        until(task, R.id.tv_text, "错误");
+        until("the closing picture", () -> "结束".equals(text(task, R.id.tv_label)));
         press(task, "3");
 
         JsonObject result = finished(task);

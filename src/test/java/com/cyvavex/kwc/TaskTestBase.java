@@ -7,6 +7,7 @@ import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 
+import com.cyvavex.kwc.utils.PrefUtil;
 import com.cyvavex.kwc.view.activity.AdjustInfoActivity;
 import com.cyvavex.kwc.view.activity.PsychTestResultActivity;
 import com.cyvavex.kwc.view.activity.TestInfoActivity;
@@ -24,10 +25,11 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 import java.util.stream.Stream;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -98,19 +100,23 @@ abstract class TaskTestBase extends AppTest {
         return found[0];
     }
 
-    /** Lets the task's timers run for about ms (each step at its time; the clock also moves a little by itself). */
-    static void advance(long ms) {
+    /** Lets the task's timed steps run one by one until the condition holds (within a minute of task time). */
+    static void until(String what, BooleanSupplier condition) {
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
-        long end = SystemClock.uptimeMillis() + ms;
-        while (true) {
-            looper.idle();
+        long end = SystemClock.uptimeMillis() + 60000;
+        looper.idle();
+        while (!condition.getAsBoolean()) {
             long next = looper.getNextScheduledTaskTime().toMillis();
-            if (next == 0 || next > end + 100) {
-                break;
+            if (next == 0 || next > end) {
+                fail("the task never reached " + what + " (next " + next + ", now " + SystemClock.uptimeMillis() + ")");
             }
             looper.idleFor(Duration.ofMillis(Math.max(0, next - SystemClock.uptimeMillis())));
         }
-        looper.idleFor(Duration.ofMillis(Math.max(0, end - SystemClock.uptimeMillis())));
+    }
+
+    /** Lets the task run until the view shows the text. */
+    static void until(Activity task, int id, String shown) {
+        until(shown, () -> shown.equals(text(task, id)));
     }
 
     /** Presses the visible key of the key column that reads name. */
@@ -132,10 +138,17 @@ abstract class TaskTestBase extends AppTest {
         Intent report = started(task, PsychTestResultActivity.class);
         String random = report.getStringExtra("ID");
         assertEquals(2, report.getIntExtra("type", 0));
+        assertEquals(0, report.getIntExtra("TEST_ID", -1));
         List<JsonObject> results = server.store.where("taskResults", r -> random.equals(r.get("random").getAsString()));
         assertEquals(1, results.size());
         assertEquals(1, server.store.where("taskExperimentTimes", t -> random.equals(t.get("random").getAsString())).size());
-        assertNotNull(report.getStringExtra("URL"));
-        return JsonParser.parseString(results.get(0).get("result").getAsString()).getAsJsonObject();
+        JsonObject result = JsonParser.parseString(results.get(0).get("result").getAsString()).getAsJsonObject();
+        // the report page of the run: jumpUrl?token=<login token>&random=<run>&uid=<testee>
+        String login = PrefUtil.getString(task, "SP_USER_LOGIN", null);
+        String token = JsonParser.parseString(login).getAsJsonObject().getAsJsonObject("data").get("token").getAsString();
+        String testee = result.getAsJsonObject("basicInformation").get("testedPerson").getAsString();
+        assertTrue(report.getStringExtra("URL").endsWith("?token=" + token + "&random=" + random + "&uid=" + testee));
+        assertTrue(task.isFinishing());
+        return result;
     }
 }

@@ -1,0 +1,93 @@
+package com.cyvavex.kwc;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.cyvavex.kwc.task.TaskCognitiveFlexibleActivity;
+import com.cyvavex.kwc.task.TaskUtil;
+import com.cyvavex.kwc.utils.PrefUtil;
+import com.cyvavex.kwc.view.activity.MainActivity;
+import com.cyvavex.kwc.view.dialog.LoadingDialog02;
+import com.cyvavex.kwc.view.dialog.MyDialog02;
+import com.cyvavex.kwc.view.dialog.MyDialog03;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J25: what stops an experiment from starting, leaving a task, and a result that has to be sent again. */
+public class TaskFlowTest extends TaskTestBase {
+
+    @Test
+    public void experimentsThatCannotRunSayWhy() {
+        MainActivity main = login();
+        PrefUtil.putString(main, "SP_TASK_TOKEN", server.store.login(server.store.find("users", 1)));
+        String[][] cases = {{"", "数据异常"}, {"exp-missing", "实验不存在"}, {"exp-draft", "实验内没有任务"}};
+        for (String[] c : cases) {
+            TaskUtil.getInstance().startTask(main, c[0], "report");
+            waitFor(c[1], () -> ShadowToast.showedToast(c[1]));
+        }
+        // a picture the task names is missing on the server: nothing opens
+        JsonObject config = server.store.where("taskConfigs", c -> c.get("taskType").getAsInt() == 2).get(0);
+        config.getAsJsonArray("res").get(0).getAsJsonObject().addProperty("imgStr", "/task/attention/star.png,/task/attention/gone.png");
+        TaskUtil.getInstance().startTask(main, "exp-attention", "report");
+        waitFor("数据加载失败，请重试", () -> ShadowToast.showedToast("数据加载失败，请重试"));
+        for (Intent i = shadowOf(main).getNextStartedActivity(); i != null; i = shadowOf(main).getNextStartedActivity()) {
+            assertFalse(String.valueOf(i.getComponent()).contains(".task."));
+        }
+    }
+
+    @Test
+    public void leavingATaskStoresNothing() {
+        TaskCognitiveFlexibleActivity task = startFromTest("exp-flexible", TaskCognitiveFlexibleActivity.class);
+        task.onBackPressed();
+        Dialog leave = ShadowDialog.getLatestDialog();
+        assertTrue(leave instanceof MyDialog02);
+        assertEquals("现在离开，您之前所做的努力都将白费，确定要退出吗？", text(leave, R.id.tv_content));
+        tap(leave, R.id.tv_yes);                // 取消: stays
+        assertFalse(task.isFinishing());
+        task.onBackPressed();
+        tap(ShadowDialog.getLatestDialog(), R.id.tv_no);   // 确认: leaves
+        assertTrue(task.isFinishing());
+        settle();
+        assertTrue(server.store.table("taskResults").isEmpty());
+    }
+
+    @Test
+    public void aRefusedResultIsSentAgain() {
+        TaskCognitiveFlexibleActivity task = startFromTest("exp-flexible", TaskCognitiveFlexibleActivity.class);
+        press(task, "开始");
+        // the task server forgets the binding while the trials run out of time
+        List<JsonObject> bindings = new ArrayList<>(server.store.table("taskBindings"));
+        server.store.table("taskBindings").clear();
+        until("the upload", () -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof LoadingDialog02));
+        waitFor("the retry", () -> ShadowDialog.getLatestDialog() instanceof MyDialog03);
+        assertTrue(ShadowToast.showedToast("越权访问"));
+        Dialog retry = ShadowDialog.getLatestDialog();
+        assertEquals("网络波动，请重新提交！\n", text(retry, R.id.tv_content));
+        assertTrue(server.store.table("taskResults").isEmpty());
+        server.store.table("taskBindings").addAll(bindings);
+        tap(retry, R.id.tv_button);             // 重新提交
+        JsonObject result = finished(task);
+        assertEquals(2, result.getAsJsonArray("operationData").get(0).getAsJsonObject().getAsJsonArray("data").size());
+    }
+
+    private static String text(Dialog dialog, int id) {
+        return ((android.widget.TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    private static void tap(Dialog dialog, int id) {
+        dialog.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

@@ -1,0 +1,50 @@
+package com.cyvavex.kwc;
+
+import com.cyvavex.kwc.task.TaskTransformActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+
+/** J65 task switching, started from a program test (J25). */
+public class TaskTransformTest extends TaskTestBase {
+
+    @Test
+    public void answersByTheRuleTheClueNames() {
+        TaskTransformActivity task = startFromTest("exp-transform", TaskTransformActivity.class);
+        assertEquals("转换性测验", text(task, R.id.tv_label));
+        press(task, "奇");                      // leaves the guide
+        until(task, R.id.tv_task, "奇偶");
+        until(task, R.id.tv_task, "7");
+        press(task, "大");                      // a key of the other rule is no answer
+        assertEquals("7", text(task, R.id.tv_task));
+        press(task, "奇");
+        assertEquals("正确", text(task, R.id.tv_task));
+        assertEquals("奇", text(task, R.id.tv_button));
+        until(task, R.id.tv_task, "大小");
+        until(task, R.id.tv_task, "3");
+        until(task, R.id.tv_task, "");          // 3 has gone; answered in the wait window
+        press(task, "大");
+        assertEquals("错误", text(task, R.id.tv_task));
+        until(task, R.id.tv_task, "8");
+        until(task, R.id.tv_task, "错误");      // no answer at all
+        until(task, R.id.tv_task, "本任务已完成，谢谢！");
+        press(task, "奇");
+
+        JsonObject result = finished(task);
+        assertEquals("0.33", result.getAsJsonObject("endOfExperimentReport").get("n").getAsString());
+        JsonArray trials = result.getAsJsonArray("operationData").get(0).getAsJsonObject().getAsJsonArray("data");
+        int[] right = {1, 2, 2};
+        String[] clue = {"奇偶", "大小", "奇偶"};
+        String[] clicked = {"奇", "大", ""};
+        assertEquals(3, trials.size());
+        for (int i = 0; i < 3; i++) {
+            JsonObject trial = trials.get(i).getAsJsonObject();
+            assertEquals(right[i], trial.get("rightOrNot").getAsInt());
+            assertEquals(clue[i], trial.get("clueContent").getAsString());
+            assertEquals(clicked[i], trial.get("clickButton").getAsString());
+        }
+    }
+}
