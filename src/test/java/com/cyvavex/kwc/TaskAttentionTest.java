@@ -1,5 +1,6 @@
 package com.cyvavex.kwc;
 
+import android.media.MediaPlayer;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -8,14 +9,22 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J63 attention span, started from a program test (J25). */
 public class TaskAttentionTest extends TaskTestBase {
 
     @Test
     public void countsTheCellsOfEachTrial() {
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
         TaskAttentionSpanActivity task = startFromTest("exp-attention", TaskAttentionSpanActivity.class);
         assertEquals("注意广度", text(task, R.id.tv_taskname));
         assertEquals("屏幕上会短暂出现一组图形，请数一数共有几个，然后按对应的数字键。按任意数字键开始。", text(task, R.id.tv_text));
@@ -28,6 +37,8 @@ public class TaskAttentionTest extends TaskTestBase {
         press(task, "3");
         assertEquals("正确", text(task, R.id.tv_text));
         assertEquals("3", text(task, R.id.tv_button));
+        // the right-answer sound, from the task server
+        assertEquals(DataSource.toDataSource(server.host() + "/api/task/sound/right.wav"), shadowOf(players.get(0)).getDataSource());
         until("trial 2", () -> cells.getVisibility() == View.VISIBLE);
         assertEquals("2/3", text(task, R.id.tv_tasknum));
         press(task, "5");
