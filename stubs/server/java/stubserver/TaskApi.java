@@ -1,7 +1,9 @@
 // Stand-in backend (not part of the app): the cognitive-task server (/api/...).
 // Its replies are not wrapped in "data": {code, msg} plus the fields the task beans read.
 // The Authorization of these calls is the task token that getTastToken hands out (a session of the user).
-// Tables: taskExperiments (uid, name, cells[] {uid, name, desc, taskType, timeLong}), taskConfigs (one row per
+// Experiments: those a test or adjustment row carries (expObj.experimentDetailDTO {uid, experimentName,
+// experimentCellList[] {uid, name, desc, taskType, timeLong}}: the eid that startTest/startTest2 hand out), and the task
+// server's own in taskExperiments (uid, name, cells[]). Tables: taskConfigs (one row per
 // taskType: keySetting[], res[] {moduleType, data, calculateData, originData, imgStr}, JSON kept as JSON and sent
 // as the strings the app parses), taskBindings, taskResults, taskExperimentTimes.
 // Media that the configs name (/task/...) are served from stubs/server/files/task/ at /api/task/...
@@ -165,9 +167,41 @@ class TaskApi {
                 && eid.equals(Store.str(b, "experimentUid"))).isEmpty();
     }
 
+    /** Tables of the main server whose rows carry an experiment in expObj.experimentDetailDTO (taskEntryTests: temporary). */
+    private static final String[] LISTED = {"tests", "adjusts", "taskEntryTests"};
+
+    /** The experiment {uid, name, cells}: one of the task server's own, or the one a test or adjustment row carries. */
     static JsonObject experiment(Store store, String eid) {
-        List<JsonObject> rows = store.where("taskExperiments", e -> eid != null && eid.equals(Store.str(e, "uid")));
-        return rows.isEmpty() ? null : rows.get(0);
+        if (eid == null) {
+            return null;
+        }
+        List<JsonObject> own = store.where("taskExperiments", e -> eid.equals(Store.str(e, "uid")));
+        if (!own.isEmpty()) {
+            return own.get(0);
+        }
+        for (String table : LISTED) {
+            for (JsonObject row : store.table(table)) {
+                JsonObject dto = detail(row);
+                if (dto != null && eid.equals(Store.str(dto, "uid"))) {
+                    JsonObject experiment = new JsonObject();
+                    experiment.addProperty("uid", eid);
+                    experiment.addProperty("name", Store.str(dto, "experimentName"));
+                    experiment.add("cells", dto.has("experimentCellList") ? dto.get("experimentCellList") : new JsonArray());
+                    return experiment;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The expObj.experimentDetailDTO of a row, or null. */
+    static JsonObject detail(JsonObject row) {
+        JsonElement expObj = row.get("expObj");
+        if (expObj == null || !expObj.isJsonObject()) {
+            return null;
+        }
+        JsonElement dto = expObj.getAsJsonObject().get("experimentDetailDTO");
+        return dto != null && dto.isJsonObject() ? dto.getAsJsonObject() : null;
     }
 
     private static JsonObject cell(Store store, String eid, String taskUid) {

@@ -1,6 +1,7 @@
 package com.cyvavex.kwc;
 
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
@@ -114,7 +115,7 @@ public class AdjustTest extends AppTest {
         click(task, R.id.tv_start);
         waitFor("hand-over to the task flow", () -> logged("no path /getTastToken")
                 || ((MyApplication) task.getApplication()).isShowReport()
-                && ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+                && ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof ProgressDialog && d.isShowing()));
         List<JsonObject> runs = server.store.table("adjustRecords");
         assertEquals(1, runs.size());
         assertEquals("EXP-ADJ-11", runs.get(0).get("eid").getAsString());

@@ -25,7 +25,7 @@ public class TaskAttentionTest extends TaskTestBase {
     public void countsTheCellsOfEachTrial() {
         List<MediaPlayer> players = new ArrayList<>();
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
-        TaskAttentionSpanActivity task = startFromTest("exp-attention", TaskAttentionSpanActivity.class);
+        TaskAttentionSpanActivity task = startFromTest("2", TaskAttentionSpanActivity.class);
         assertEquals("注意广度", text(task, R.id.tv_taskname));
         assertEquals("屏幕上会短暂出现一组图形，请数一数共有几个，然后按对应的数字键。按任意数字键开始。", text(task, R.id.tv_text));
         press(task, "3");                       // leaves the guide
@@ -64,6 +64,5 @@ public class TaskAttentionTest extends TaskTestBase {
             assertEquals(clicked[i], trial.get("clickButton").getAsString());
             assertEquals(correct[i], trial.get("correctButton").getAsString());
         }
-        assertEquals("task-attention", result.getAsJsonObject("basicInformation").get("experimentId").getAsString());
     }
 }

@@ -22,7 +22,7 @@ public class TaskFlexibleTest extends TaskTestBase {
 
     @Test
     public void clicksTheCellsInTurnAndTimesOut() {
-        TaskCognitiveFlexibleActivity task = startFromTest("exp-flexible", TaskCognitiveFlexibleActivity.class);
+        TaskCognitiveFlexibleActivity task = startFromTest("11", TaskCognitiveFlexibleActivity.class);
         assertEquals("认知灵活性", text(task, R.id.tv_label));
         press(task, "开始");
         assertEquals("+", text(task, R.id.tv_text));

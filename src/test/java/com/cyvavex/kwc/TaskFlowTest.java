@@ -2,7 +2,6 @@ package com.cyvavex.kwc;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.cyvavex.kwc.task.TaskCognitiveFlexibleActivity;
 import com.cyvavex.kwc.task.TaskUtil;
@@ -32,16 +31,21 @@ public class TaskFlowTest extends TaskTestBase {
     public void experimentsThatCannotRunSayWhy() {
         MainActivity main = login();
         PrefUtil.putString(main, "SP_TASK_TOKEN", server.store.login(server.store.find("users", 1)));
-        String[][] cases = {{"", "数据异常"}, {"exp-missing", "实验不存在"}, {"exp-draft", "实验内没有任务"}};
+        String[][] cases = {{"", "数据异常"}, {"EXP-MISSING", "实验不存在"}, {"EXP-DRAFT-1", "实验内没有任务"}};
         for (String[] c : cases) {
             TaskUtil.getInstance().startTask(main, c[0], "report");
             waitFor(c[1], () -> ShadowToast.showedToast(c[1]));
         }
-        // a picture the task names is missing on the server: nothing opens
+        // a picture the task names is missing on the server; a task type the server has no configuration for
+        String attention = eid(entry("2", TESTS));
         JsonObject config = server.store.where("taskConfigs", c -> c.get("taskType").getAsInt() == 2).get(0);
         config.getAsJsonArray("res").get(0).getAsJsonObject().addProperty("imgStr", "/task/attention/star.png,/task/attention/gone.png");
-        TaskUtil.getInstance().startTask(main, "exp-attention", "report");
+        TaskUtil.getInstance().startTask(main, attention, "report");
         waitFor("数据加载失败，请重试", () -> ShadowToast.showedToast("数据加载失败，请重试"));
+        server.store.table("taskConfigs").remove(config);
+        TaskUtil.getInstance().startTask(main, attention, "report");
+        waitFor("任务尚未配置", () -> ShadowToast.showedToast("任务尚未配置"));
+        // nothing opened
         for (Intent i = shadowOf(main).getNextStartedActivity(); i != null; i = shadowOf(main).getNextStartedActivity()) {
             assertFalse(String.valueOf(i.getComponent()).contains(".task."));
         }
@@ -49,7 +53,7 @@ public class TaskFlowTest extends TaskTestBase {
 
     @Test
     public void leavingATaskStoresNothing() {
-        TaskCognitiveFlexibleActivity task = startFromTest("exp-flexible", TaskCognitiveFlexibleActivity.class);
+        TaskCognitiveFlexibleActivity task = startFromTest("11", TaskCognitiveFlexibleActivity.class);
         task.onBackPressed();
         Dialog leave = ShadowDialog.getLatestDialog();
         assertTrue(leave instanceof MyDialog02);
@@ -65,7 +69,7 @@ public class TaskFlowTest extends TaskTestBase {
 
     @Test
     public void aRefusedResultIsSentAgain() {
-        TaskCognitiveFlexibleActivity task = startFromTest("exp-flexible", TaskCognitiveFlexibleActivity.class);
+        TaskCognitiveFlexibleActivity task = startFromTest("11", TaskCognitiveFlexibleActivity.class);
         press(task, "开始");
         // the task server forgets the binding while the trials run out of time
         List<JsonObject> bindings = new ArrayList<>(server.store.table("taskBindings"));
@@ -80,14 +84,5 @@ public class TaskFlowTest extends TaskTestBase {
         tap(retry, R.id.tv_button);             // 重新提交
         JsonObject result = finished(task);
         assertEquals(2, result.getAsJsonArray("operationData").get(0).getAsJsonObject().getAsJsonArray("data").size());
-    }
-
-    private static String text(Dialog dialog, int id) {
-        return ((android.widget.TextView) dialog.findViewById(id)).getText().toString();
-    }
-
-    private static void tap(Dialog dialog, int id) {
-        dialog.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

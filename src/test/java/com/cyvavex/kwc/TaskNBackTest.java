@@ -13,7 +13,7 @@ public class TaskNBackTest extends TaskTestBase {
 
     @Test
     public void pressesOnlyWhenTheLetterTwoBackMatches() {
-        TaskWorkNBackActivity task = startFromAdjust("exp-nback", TaskWorkNBackActivity.class);
+        TaskWorkNBackActivity task = startFromAdjust("5", TaskWorkNBackActivity.class);
         assertEquals("2-back 工作记忆", text(task, R.id.tv_label));
         press(task, "相同");                    // leaves the guide
         assertEquals("+", text(task, R.id.tv_task));

@@ -16,7 +16,7 @@ public class TaskTailAfterTest extends TaskTestBase {
 
     @Test
     public void typesTheLastWordOfEachClass() {
-        TaskTailAfterActivity task = startFromTest("exp-tail", TaskTailAfterActivity.class);
+        TaskTailAfterActivity task = startFromTest("12", TaskTailAfterActivity.class);
         assertEquals("尾随效应", text(task, R.id.tv_label));
         press(task, "提交");                    // leaves the guide
         until(task, R.id.tv_words, "猫");

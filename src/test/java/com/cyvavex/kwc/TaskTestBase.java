@@ -1,6 +1,7 @@
 package com.cyvavex.kwc;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -11,6 +12,8 @@ import com.cyvavex.kwc.utils.PrefUtil;
 import com.cyvavex.kwc.view.activity.AdjustInfoActivity;
 import com.cyvavex.kwc.view.activity.PsychTestResultActivity;
 import com.cyvavex.kwc.view.activity.TestInfoActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -50,31 +53,44 @@ abstract class TaskTestBase extends AppTest {
         }
     }
 
-    /** The id of the row of one of the tables (tests/adjustments) whose experiment is eid. */
-    static int entryId(String eid, String... tables) {
+    /** Tables of program tests (taskEntryTests: the temporary rows of this area) and of adjustments. */
+    static final String[] TESTS = {"tests", "taskEntryTests"}, ADJUSTS = {"adjusts"};
+
+    /** The first row of the tables whose experiment (expObj.experimentDetailDTO) begins with a task of the type. */
+    static JsonObject entry(String taskType, String... tables) {
         for (String table : tables) {
             for (JsonObject row : server.store.table(table)) {
-                if (row.has("eid") && eid.equals(row.get("eid").getAsString())) {
-                    return row.get("id").getAsInt();
+                JsonElement expObj = row.get("expObj");
+                if (expObj != null && expObj.isJsonObject()) {
+                    JsonObject dto = expObj.getAsJsonObject().getAsJsonObject("experimentDetailDTO");
+                    JsonArray cells = dto.getAsJsonArray("experimentCellList");
+                    if (cells.size() > 0 && taskType.equals(cells.get(0).getAsJsonObject().get("taskType").getAsString())) {
+                        return row;
+                    }
                 }
             }
         }
-        throw new AssertionError("no entry for " + eid);
+        throw new AssertionError("no entry for task type " + taskType);
     }
 
-    /** Logs in, opens the program test whose experiment is eid (as its list would) and starts it. */
-    static <T extends Activity> T startFromTest(String eid, Class<T> task) {
+    /** The experiment (eid) of the entry. */
+    static String eid(JsonObject entry) {
+        return entry.getAsJsonObject("expObj").getAsJsonObject("experimentDetailDTO").get("uid").getAsString();
+    }
+
+    /** Logs in, opens the program test whose experiment begins with the task type (as its list would) and starts it. */
+    static <T extends Activity> T startFromTest(String taskType, Class<T> task) {
         login();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TestInfoActivity.class)
-                .putExtra("id", entryId(eid, "tests", "taskEntryTests"));
+                .putExtra("id", entry(taskType, TESTS).get("id").getAsInt());
         return startFrom(start(TestInfoActivity.class, intent), task);
     }
 
-    /** Logs in, opens the experiment adjustment whose experiment is eid (as its list would) and starts it. */
-    static <T extends Activity> T startFromAdjust(String eid, Class<T> task) {
+    /** Logs in, opens the experiment adjustment whose experiment begins with the task type (as its list would) and starts it. */
+    static <T extends Activity> T startFromAdjust(String taskType, Class<T> task) {
         login();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AdjustInfoActivity.class)
-                .putExtra("id", entryId(eid, "adjusts", "taskEntryAdjusts"));
+                .putExtra("id", entry(taskType, ADJUSTS).get("id").getAsInt());
         return startFrom(start(AdjustInfoActivity.class, intent), task);
     }
 
@@ -133,6 +149,16 @@ abstract class TaskTestBase extends AppTest {
         fail("no key " + name);
     }
 
+    static String text(Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    /** Taps a button of the dialog. */
+    static void tap(Dialog dialog, int id) {
+        dialog.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Waits for the report screen the task opens after its upload and returns the stored result of the run. */
     static JsonObject finished(Activity task) {
         Intent report = started(task, PsychTestResultActivity.class);
@@ -143,6 +169,7 @@ abstract class TaskTestBase extends AppTest {
         assertEquals(1, results.size());
         assertEquals(1, server.store.where("taskExperimentTimes", t -> random.equals(t.get("random").getAsString())).size());
         JsonObject result = JsonParser.parseString(results.get(0).get("result").getAsString()).getAsJsonObject();
+        assertEquals(results.get(0).get("taskUid").getAsString(), result.getAsJsonObject("basicInformation").get("experimentId").getAsString());
         // the report page of the run: jumpUrl?token=<login token>&random=<run>&uid=<testee>
         String login = PrefUtil.getString(task, "SP_USER_LOGIN", null);
         String token = JsonParser.parseString(login).getAsJsonObject().getAsJsonObject("data").get("token").getAsString();

@@ -1,21 +1,43 @@
 package com.cyvavex.kwc;
 
+import android.app.Dialog;
+import android.view.View;
+import android.widget.VideoView;
+
 import com.cyvavex.kwc.task.TaskTransformActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowVideoView;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J65 task switching, started from a program test (J25). */
 public class TaskTransformTest extends TaskTestBase {
 
     @Test
     public void answersByTheRuleTheClueNames() {
-        TaskTransformActivity task = startFromTest("exp-transform", TaskTransformActivity.class);
+        TaskTransformActivity task = startFromTest("6", TaskTransformActivity.class);
         assertEquals("转换性测验", text(task, R.id.tv_label));
-        press(task, "奇");                      // leaves the guide
+        // the guide is a video from the task server; watched twice, then the test starts
+        VideoView video = task.findViewById(R.id.videoView);
+        assertEquals(View.VISIBLE, video.getVisibility());
+        assertEquals(server.host() + "/api/task/guide/transform.mp4", shadowOf(video).getVideoURIString());
+        shadowOf(video).getOnCompletionListener().onCompletion(null);
+        Dialog played = ShadowDialog.getLatestDialog();
+        assertEquals("指导视频已播放完毕，你可以选择再看一次或者开始测试。", text(played, R.id.tv_content));
+        tap(played, R.id.tv_no);                // 再看一次
+        assertFalse(played.isShowing());
+        assertEquals(ShadowVideoView.START, shadowOf(video).getCurrentVideoState());
+        shadowOf(video).getOnCompletionListener().onCompletion(null);
+        assertTrue(played.isShowing());
+        tap(played, R.id.tv_yes);               // 开始测试
+        assertEquals(View.GONE, video.getVisibility());
         until(task, R.id.tv_task, "奇偶");
         until(task, R.id.tv_task, "7");
         press(task, "大");                      // a key of the other rule is no answer
