@@ -40,14 +40,18 @@ public class StubServer {
         public final String base;
         /** the logged-in user (a row of "users"), or null */
         public final JsonObject user;
+        /** the Authorization header as sent (e.g. a task token on the task server's paths), or null */
+        public final String authorization;
 
-        Request(String path, JsonObject body, Map<String, String> query, byte[] raw, String base, JsonObject user) {
+        Request(String path, JsonObject body, Map<String, String> query, byte[] raw, String base, JsonObject user,
+                String authorization) {
             this.path = path;
             this.base = base;
             this.body = body;
             this.query = query;
             this.raw = raw;
             this.user = user;
+            this.authorization = authorization;
         }
 
         public String str(String key) {
@@ -163,7 +167,8 @@ public class StubServer {
             JsonElement result;
             synchronized (store) {
                 result = handler.handle(new Request(path, body, query, raw,
-                        "http://" + exchange.getRequestHeaders().getFirst("Host"), user));
+                        "http://" + exchange.getRequestHeaders().getFirst("Host"), user,
+                        exchange.getRequestHeaders().getFirst("Authorization")));
             }
             if (result.isJsonPrimitive()) {
                 send(exchange, 200, "text/html; charset=utf-8", result.getAsString().getBytes(StandardCharsets.UTF_8));

@@ -1,11 +1,13 @@
 // Stand-in backend (not part of the app): the cognitive-task server (/api/...).
 // Its replies are not wrapped in "data": {code, msg} plus the fields the task beans read.
-// The Authorization of these calls is the task token that getTastToken hands out (a session of the user).
-// Experiments: those a test or adjustment row carries (expObj.experimentDetailDTO {uid, experimentName,
-// experimentCellList[] {uid, name, desc, taskType, timeLong}}: the eid that startTest/startTest2 hand out), and the task
-// server's own in taskExperiments (uid, name, cells[]). Tables: taskConfigs (one row per
-// taskType: keySetting[], res[] {moduleType, data, calculateData, originData, imgStr}, JSON kept as JSON and sent
-// as the strings the app parses), taskBindings, taskResults, taskExperimentTimes.
+// Authorization: a task token that getTastToken handed out (rows {token, userId} of "taskTokens"); binding ties the
+// token to an experiment, and the later calls need that binding.
+// Experiments (the eid that startTest/startTest2 hand out): the task server's own in "taskExperiments" {uid, name,
+// cells[] {uid, name, desc, taskType, timeLong}} (program tests name them by eid), or the one an adjustment (or test)
+// row carries in expObj.experimentDetailDTO {uid, experimentName, experimentCellList[]}.
+// "taskConfigs": one row per taskType {taskType, name, keySetting[], res[] {moduleType, data, calculateData,
+// originData, imgStr}}; JSON kept as JSON in the seed and sent as the strings the app parses. Another task type is
+// added as one more row. Results: "taskBindings", "taskResults", "taskExperimentTimes".
 // Media that the configs name (/task/...) are served from stubs/server/files/task/ at /api/task/...
 package stubserver;
 
@@ -24,19 +26,17 @@ class TaskApi {
 
     static void register(StubServer server) {
         Store store = server.store;
-        // temporary: the entry paths of the test/adjustment areas, until their own land
-        TaskEntryStub.register(server);
 
         // ties the caller (its task token) to the experiment; later calls need it
-        server.route("/api/binding", req -> {
+        task(server, "/api/binding", (req, token, userId) -> {
             String eid = req.str("experimentUid");
             if (eid == null || eid.isEmpty()) {
                 return fail(1001, "参数错误");
             }
-            int userId = req.userId();
-            store.table("taskBindings").removeIf(b -> b.get("userId").getAsInt() == userId
+            store.table("taskBindings").removeIf(b -> token.equals(Store.str(b, "token"))
                     && eid.equals(Store.str(b, "experimentUid")));
             JsonObject row = new JsonObject();
+            row.addProperty("token", token);
             row.addProperty("userId", userId);
             row.addProperty("experimentUid", eid);
             row.addProperty("platform", req.str("platform"));
@@ -45,9 +45,9 @@ class TaskApi {
         });
 
         // the experiment's tasks (cells); an unknown experiment has no cell list
-        server.route("/api/experimentConfig", req -> {
+        task(server, "/api/experimentConfig", (req, token, userId) -> {
             String eid = req.str("experimentUid");
-            if (!bound(store, req, eid)) {
+            if (!bound(store, token, eid)) {
                 return fail(1002, "越权访问");
             }
             JsonObject experiment = experiment(store, eid);
@@ -59,9 +59,9 @@ class TaskApi {
         });
 
         // the configuration of one task of the experiment, by its taskType
-        server.route("/api/taskConfig", req -> {
+        task(server, "/api/taskConfig", (req, token, userId) -> {
             String eid = req.str("experimentUid");
-            if (!bound(store, req, eid)) {
+            if (!bound(store, token, eid)) {
                 return fail(1002, "越权访问");
             }
             JsonObject cell = cell(store, eid, req.str("taskUid"));
@@ -91,9 +91,9 @@ class TaskApi {
         });
 
         // one task's result (ResultBean JSON) of a run (random)
-        server.route("/api/tmpData", req -> {
+        task(server, "/api/tmpData", (req, token, userId) -> {
             String eid = req.str("experimentUid");
-            if (!bound(store, req, eid)) {
+            if (!bound(store, token, eid)) {
                 return fail(1002, "越权访问");
             }
             String taskUid = req.str("taskUid");
@@ -106,7 +106,6 @@ class TaskApi {
                 return fail(1001, "参数错误");
             }
             JsonObject basic = result.getAsJsonObject("basicInformation");
-            int userId = req.userId();
             // a resent result of the same run and task replaces the earlier one
             store.table("taskResults").removeIf(r -> r.get("userId").getAsInt() == userId
                     && random.equals(Store.str(r, "random")) && taskUid.equals(Store.str(r, "taskUid")));
@@ -129,13 +128,12 @@ class TaskApi {
         });
 
         // the start and end of a run whose results were stored
-        server.route("/api/experimentTime", req -> {
+        task(server, "/api/experimentTime", (req, token, userId) -> {
             String eid = req.str("experimentUid");
-            if (!bound(store, req, eid)) {
+            if (!bound(store, token, eid)) {
                 return fail(1002, "越权访问");
             }
             String random = req.str("random");
-            int userId = req.userId();
             if (store.where("taskResults", r -> r.get("userId").getAsInt() == userId && eid.equals(Store.str(r, "experimentUid"))
                     && random != null && random.equals(Store.str(r, "random"))).isEmpty()) {
                 return fail(1001, "实验数据不存在");
@@ -161,14 +159,30 @@ class TaskApi {
         return reply;
     }
 
-    private static boolean bound(Store store, StubServer.Request req, String eid) {
-        int userId = req.userId();
-        return eid != null && !store.where("taskBindings", b -> b.get("userId").getAsInt() == userId
+    interface TaskHandler {
+        JsonElement handle(StubServer.Request req, String token, int userId) throws Exception;
+    }
+
+    /** A task-server path: the caller is the user of the task token it sends as Authorization. */
+    private static void task(StubServer server, String path, TaskHandler handler) {
+        server.openRoute(path, req -> {
+            String token = req.authorization;
+            List<JsonObject> tokens = server.store.where("taskTokens", t -> token != null && token.equals(Store.str(t, "token")));
+            if (tokens.isEmpty()) {
+                return fail(401, "请先登录");
+            }
+            return handler.handle(req, token, tokens.get(0).get("userId").getAsInt());
+        });
+    }
+
+    /** Whether the task token was bound to the experiment. */
+    private static boolean bound(Store store, String token, String eid) {
+        return eid != null && !store.where("taskBindings", b -> token.equals(Store.str(b, "token"))
                 && eid.equals(Store.str(b, "experimentUid"))).isEmpty();
     }
 
-    /** Tables of the main server whose rows carry an experiment in expObj.experimentDetailDTO (taskEntryTests: temporary). */
-    private static final String[] LISTED = {"tests", "adjusts", "taskEntryTests"};
+    /** Tables of the main server whose rows may carry an experiment in expObj.experimentDetailDTO. */
+    private static final String[] LISTED = {"adjusts", "tests"};
 
     /** The experiment {uid, name, cells}: one of the task server's own, or the one a test or adjustment row carries. */
     static JsonObject experiment(Store store, String eid) {

@@ -17,12 +17,12 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J66 cognitive flexibility, started from a program test (J25). */
+/** J66 cognitive flexibility, started from an experiment adjustment (J25). */
 public class TaskFlexibleTest extends TaskTestBase {
 
     @Test
     public void clicksTheCellsInTurnAndTimesOut() {
-        TaskCognitiveFlexibleActivity task = startFromTest("11", TaskCognitiveFlexibleActivity.class);
+        TaskCognitiveFlexibleActivity task = startFromAdjust("11", TaskCognitiveFlexibleActivity.class);
         assertEquals("认知灵活性", text(task, R.id.tv_label));
         press(task, "开始");
         assertEquals("+", text(task, R.id.tv_text));

@@ -5,12 +5,14 @@ import android.content.Intent;
 
 import com.cyvavex.kwc.task.TaskCognitiveFlexibleActivity;
 import com.cyvavex.kwc.task.TaskUtil;
+import com.cyvavex.kwc.utils.NetUtil;
 import com.cyvavex.kwc.utils.PrefUtil;
 import com.cyvavex.kwc.view.activity.MainActivity;
 import com.cyvavex.kwc.view.dialog.LoadingDialog02;
 import com.cyvavex.kwc.view.dialog.MyDialog02;
 import com.cyvavex.kwc.view.dialog.MyDialog03;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -30,14 +32,19 @@ public class TaskFlowTest extends TaskTestBase {
     @Test
     public void experimentsThatCannotRunSayWhy() {
         MainActivity main = login();
-        PrefUtil.putString(main, "SP_TASK_TOKEN", server.store.login(server.store.find("users", 1)));
-        String[][] cases = {{"", "数据异常"}, {"EXP-MISSING", "实验不存在"}, {"EXP-DRAFT-1", "实验内没有任务"}};
+        // a task token, as a start button gets it
+        String login = JsonParser.parseString(PrefUtil.getString(main, "SP_USER_LOGIN", null)).getAsJsonObject()
+                .getAsJsonObject("data").get("token").getAsString();
+        NetUtil.getTastToken(login, reply -> PrefUtil.putString(main, "SP_TASK_TOKEN",
+                JsonParser.parseString(reply).getAsJsonObject().getAsJsonObject("data").get("token").getAsString()));
+        waitFor("the task token", () -> PrefUtil.getString(main, "SP_TASK_TOKEN", null) != null);
+        String[][] cases = {{"", "数据异常"}, {"EXP-MISSING", "实验不存在"}, {"EXP-DRAFT", "实验内没有任务"}};
         for (String[] c : cases) {
             TaskUtil.getInstance().startTask(main, c[0], "report");
             waitFor(c[1], () -> ShadowToast.showedToast(c[1]));
         }
         // a picture the task names is missing on the server; a task type the server has no configuration for
-        String attention = eid(entry("2", TESTS));
+        String attention = eid(entry("2", "tests"));
         JsonObject config = server.store.where("taskConfigs", c -> c.get("taskType").getAsInt() == 2).get(0);
         config.getAsJsonArray("res").get(0).getAsJsonObject().addProperty("imgStr", "/task/attention/star.png,/task/attention/gone.png");
         TaskUtil.getInstance().startTask(main, attention, "report");
@@ -53,7 +60,7 @@ public class TaskFlowTest extends TaskTestBase {
 
     @Test
     public void leavingATaskStoresNothing() {
-        TaskCognitiveFlexibleActivity task = startFromTest("11", TaskCognitiveFlexibleActivity.class);
+        TaskCognitiveFlexibleActivity task = startFromAdjust("11", TaskCognitiveFlexibleActivity.class);
         task.onBackPressed();
         Dialog leave = ShadowDialog.getLatestDialog();
         assertTrue(leave instanceof MyDialog02);
@@ -69,7 +76,7 @@ public class TaskFlowTest extends TaskTestBase {
 
     @Test
     public void aRefusedResultIsSentAgain() {
-        TaskCognitiveFlexibleActivity task = startFromTest("11", TaskCognitiveFlexibleActivity.class);
+        TaskCognitiveFlexibleActivity task = startFromAdjust("11", TaskCognitiveFlexibleActivity.class);
         press(task, "开始");
         // the task server forgets the binding while the trials run out of time
         List<JsonObject> bindings = new ArrayList<>(server.store.table("taskBindings"));

@@ -53,36 +53,50 @@ abstract class TaskTestBase extends AppTest {
         }
     }
 
-    /** Tables of program tests (taskEntryTests: the temporary rows of this area) and of adjustments. */
-    static final String[] TESTS = {"tests", "taskEntryTests"}, ADJUSTS = {"adjusts"};
-
-    /** The first row of the tables whose experiment (expObj.experimentDetailDTO) begins with a task of the type. */
-    static JsonObject entry(String taskType, String... tables) {
-        for (String table : tables) {
-            for (JsonObject row : server.store.table(table)) {
-                JsonElement expObj = row.get("expObj");
-                if (expObj != null && expObj.isJsonObject()) {
-                    JsonObject dto = expObj.getAsJsonObject().getAsJsonObject("experimentDetailDTO");
-                    JsonArray cells = dto.getAsJsonArray("experimentCellList");
-                    if (cells.size() > 0 && taskType.equals(cells.get(0).getAsJsonObject().get("taskType").getAsString())) {
-                        return row;
-                    }
-                }
+    /** The first row of the table (tests or adjusts) whose experiment begins with a task of the type. */
+    static JsonObject entry(String taskType, String table) {
+        for (JsonObject row : server.store.table(table)) {
+            JsonArray cells = cells(row);
+            if (cells != null && cells.size() > 0 && taskType.equals(cells.get(0).getAsJsonObject().get("taskType").getAsString())) {
+                return row;
             }
         }
-        throw new AssertionError("no entry for task type " + taskType);
+        throw new AssertionError("no entry in " + table + " for task type " + taskType);
     }
 
-    /** The experiment (eid) of the entry. */
+    /** The experiment (eid) of a test or adjustment: the task server's that a test names, or the one an adjustment carries. */
     static String eid(JsonObject entry) {
-        return entry.getAsJsonObject("expObj").getAsJsonObject("experimentDetailDTO").get("uid").getAsString();
+        return entry.has("eid") ? entry.get("eid").getAsString()
+                : entry.getAsJsonObject("expObj").getAsJsonObject("experimentDetailDTO").get("uid").getAsString();
+    }
+
+    private static JsonArray cells(JsonObject entry) {
+        if (entry.has("eid")) {
+            for (JsonObject experiment : server.store.table("taskExperiments")) {
+                if (entry.get("eid").getAsString().equals(experiment.get("uid").getAsString())) {
+                    return experiment.getAsJsonArray("cells");
+                }
+            }
+            return null;
+        }
+        JsonElement expObj = entry.get("expObj");
+        return expObj != null && expObj.isJsonObject()
+                ? expObj.getAsJsonObject().getAsJsonObject("experimentDetailDTO").getAsJsonArray("experimentCellList") : null;
+    }
+
+    /** Lists a program test of the task server's experiment eid (as the test area lists the others). */
+    static void publishTest(String eid, String title) {
+        JsonObject test = entry("2", "tests").deepCopy();
+        test.addProperty("eid", eid);
+        test.addProperty("psycTitle", title);
+        server.store.insert("tests", test);
     }
 
     /** Logs in, opens the program test whose experiment begins with the task type (as its list would) and starts it. */
     static <T extends Activity> T startFromTest(String taskType, Class<T> task) {
         login();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TestInfoActivity.class)
-                .putExtra("id", entry(taskType, TESTS).get("id").getAsInt());
+                .putExtra("id", entry(taskType, "tests").get("id").getAsInt());
         return startFrom(start(TestInfoActivity.class, intent), task);
     }
 
@@ -90,7 +104,7 @@ abstract class TaskTestBase extends AppTest {
     static <T extends Activity> T startFromAdjust(String taskType, Class<T> task) {
         login();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AdjustInfoActivity.class)
-                .putExtra("id", entry(taskType, ADJUSTS).get("id").getAsInt());
+                .putExtra("id", entry(taskType, "adjusts").get("id").getAsInt());
         return startFrom(start(AdjustInfoActivity.class, intent), task);
     }
 
