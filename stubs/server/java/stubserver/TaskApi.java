@@ -185,7 +185,7 @@ class TaskApi {
     private static final String[] LISTED = {"adjusts", "tests"};
 
     /** The experiment {uid, name, cells}: one of the task server's own, or the one a test or adjustment row carries. */
-    static JsonObject experiment(Store store, String eid) {
+    private static JsonObject experiment(Store store, String eid) {
         if (eid == null) {
             return null;
         }
@@ -209,7 +209,7 @@ class TaskApi {
     }
 
     /** The expObj.experimentDetailDTO of a row, or null. */
-    static JsonObject detail(JsonObject row) {
+    private static JsonObject detail(JsonObject row) {
         JsonElement expObj = row.get("expObj");
         if (expObj == null || !expObj.isJsonObject()) {
             return null;
