@@ -203,7 +203,7 @@ public class AttentionActivity extends BaseActivity {
     }
 
     void cancelAttention(int id) {
-        NetUtil.collect("https://counsel.example/userCollect/cancel", 3, id, 7, new NetRequest() {
+        NetUtil.collect(MyConstant.getHost() + "/userCollect/cancel", 3, id, 7, new NetRequest() {
             @Override
             public void onSuccess(String result) {
                 JSONObject object = null;

@@ -163,7 +163,7 @@ public class ConsultDetailActivity2 extends BaseActivity3 implements View.OnClic
                 CounselorDetailResponse resp = new Gson().fromJson(response, CounselorDetailResponse.class);
                 if (resp.getCode() == 0) {
                     CounselorDetailResponse.DataBean mbean = resp.getData();
-                    mData.add(new ConsultReplyListBean(0, 0, bean.getReplyTime(),
+                    mData.set(0, new ConsultReplyListBean(0, 0, bean.getReplyTime(),
                             bean.getUserSex(), bean.getReplyMsg(), bean.getCreateTime(), bean.getMsgTitle(),
                             bean.getUserNickname(), bean.getId(), bean.getMessage(), bean.getUserId(),
                             bean.getUserAge(), bean.getCid(), mReplied, mbean.getHeadUrl(), mbean.getRealname()));

@@ -308,10 +308,10 @@ public class CounselorDetailActivity extends BaseActivity3 implements View.OnCli
                 // writes; the label flips at once, without waiting for the collect request to
                 // answer.
                 if ("关注TA".equals(tvattention.getText().toString().trim())) {
-                    onPraise("https://service.example/userCollect/add", 3);
+                    onPraise(MyConstant.getHost() + "/userCollect/add", 3);
                     tvattention.setText("已关注");
                 } else if ("已关注".equals(tvattention.getText().toString().trim())) {
-                    onPraise("https://service.example/userCollect/cancel", 3);
+                    onPraise(MyConstant.getHost() + "/userCollect/cancel", 3);
                     tvattention.setText("关注TA");
                 }
                 break;

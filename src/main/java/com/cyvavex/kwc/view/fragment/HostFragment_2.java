@@ -683,9 +683,13 @@ public class HostFragment_2 extends Fragment implements View.OnClickListener, On
     }
 
     /**
-     * A Looper is prepared only when the calling thread has none.
+     * On the main thread the toast is shown at once; other threads get a Looper when they have none.
      */
     void errorToast(String msg) {
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            ToastUtil.showToast(context, msg);
+            return;
+        }
         if (Looper.myLooper() == null) {
             Looper.prepare();
         }
