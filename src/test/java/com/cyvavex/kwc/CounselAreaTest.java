@@ -62,9 +62,12 @@ public abstract class CounselAreaTest extends AppTest {
         settle();
     }
 
-    /** The text of every view with the id under root, in order. */
+    /** The text of every shown view with the id under root, in order. */
     protected static List<String> texts(View root, int id) {
         List<String> texts = new ArrayList<>();
+        if (root.getVisibility() != View.VISIBLE) {
+            return texts;
+        }
         if (root.getId() == id && root instanceof TextView) {
             texts.add(((TextView) root).getText().toString());
         }
@@ -88,10 +91,7 @@ public abstract class CounselAreaTest extends AppTest {
     protected static List<String> rows(RecyclerView list, int id) {
         List<String> texts = new ArrayList<>();
         for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
-            View row = row(list, i);
-            if (row.getVisibility() == View.VISIBLE) {
-                texts.addAll(texts(row, id));
-            }
+            texts.addAll(texts(row(list, i), id));
         }
         return texts;
     }

@@ -9,6 +9,7 @@ import android.widget.PopupWindow;
 import com.cyvavex.kwc.impl.NetRequest;
 import com.cyvavex.kwc.utils.NetUtil;
 import com.cyvavex.kwc.view.activity.AttentionActivity;
+import com.cyvavex.kwc.view.activity.ConsultActivity;
 import com.cyvavex.kwc.view.activity.CounselorDetailActivity;
 import com.cyvavex.kwc.view.activity.Html5Activity;
 import com.cyvavex.kwc.view.activity.MainActivity;
@@ -87,8 +88,12 @@ public class CounselTest extends CounselAreaTest {
 
     @Test
     public void guideAsksForADomainOrASkip() {
+        // this time from the home page's 心理咨询, whose screen has a back arrow
         MainActivity main = login();
-        HostFragment_2 tab = consultTab(main);
+        click(main, R.id.tv_xlzx);
+        ConsultActivity consult = next(main, ConsultActivity.class);
+        HostFragment_2 tab = fragment(consult, HostFragment_2.class);
+        assertEquals(View.VISIBLE, tab.getView().findViewById(R.id.left_img).getVisibility());
         ZiXunXuZhiDialog guide = guide();
         clickIn(guide, R.id.tv_ok);
         assertEquals("请选择您想预约的标签", ShadowToast.getTextOfLatestToast());
@@ -97,6 +102,8 @@ public class CounselTest extends CounselAreaTest {
         assertFalse(guide.isShowing());
         RecyclerView list = tab.getView().findViewById(R.id.recyclerView);
         waitFor("unfiltered first page", () -> rows(list, R.id.tv_name).size() == 5);
+        click(consult, R.id.left_img);
+        assertTrue(consult.isFinishing());
     }
 
     @Test
