@@ -74,7 +74,8 @@ public class SettingsTest extends AppTest {
             out.write(new byte[2048]);
         }
         SettingActivity settings = settings();
-        assertEquals("2.00KB", text(settings, R.id.tv_cache));
+        // Glide's own journal (made when a screen loads an image, e.g. the avatar) may add a few bytes
+        assertTrue(text(settings, R.id.tv_cache), text(settings, R.id.tv_cache).matches("2\\.0\\dKB"));
         click(settings, R.id.rl_cache);
         Dialog ask = ShadowDialog.getLatestDialog();
         assertEquals("确定要清理缓存吗？", ((TextView) ask.findViewById(R.id.tv_title)).getText().toString());
