@@ -67,38 +67,6 @@ public class CounselApi {
             }
             return ok(Store.page(rows, req.integer("pageNum", 1), req.integer("pageSize", 0)));
         });
-        // collect / like / follow / unlike any item of any module (the app posts to these two URLs for all of them);
-        // served here until an area that owns them does
-        if (!server.serves("/userCollect/add")) {
-            server.route("/userCollect/add", req -> {
-                Integer flag = req.integer("collectFlag"), target = req.integer("targetId"), module = req.integer("module");
-                if (flag == null || target == null || module == null) {
-                    return fail(1001, "参数错误");
-                }
-                if (findCollect(store, req.userId(), target, module, flag) != null) {
-                    return fail(1114, "已经" + VERBS[flag < 1 || flag > 4 ? 0 : flag]);
-                }
-                JsonObject row = new JsonObject();
-                row.addProperty("userId", req.userId());
-                row.addProperty("targetId", target);
-                row.addProperty("module", module);
-                row.addProperty("collectFlag", flag);
-                store.insert("collects", row);
-                return ok(null);
-            });
-        }
-        if (!server.serves("/userCollect/cancel")) {
-            server.route("/userCollect/cancel", req -> {
-                Integer flag = req.integer("collectFlag"), target = req.integer("targetId"), module = req.integer("module");
-                JsonObject row = flag == null || target == null || module == null ? null
-                        : findCollect(store, req.userId(), target, module, flag);
-                if (row == null) {
-                    return fail(1115, "还未" + VERBS[flag == null || flag < 1 || flag > 4 ? 0 : flag]);
-                }
-                store.table("collects").remove(row);
-                return ok(null);
-            });
-        }
         // the account data the self-help program sends along; served here until the profile area does
         if (!server.serves("/getUserInfo")) {
             server.route("/getUserInfo", req -> ok(AccountApi.userInfo(req.user)));
@@ -316,20 +284,8 @@ public class CounselApi {
         return store.table("counselSettings").get(0);
     }
 
-    private static final String[] VERBS = {"操作", "收藏", "点赞", "关注", "踩"};
-
     private static final Comparator<JsonObject> NEWEST_FIRST = Comparator
             .comparing((JsonObject r) -> Store.str(r, "createTime")).thenComparing(r -> r.get("id").getAsInt()).reversed();
-
-    private static JsonObject findCollect(Store store, int userId, int target, int module, int flag) {
-        for (JsonObject c : store.table("collects")) {
-            if (c.get("userId").getAsInt() == userId && c.get("targetId").getAsInt() == target
-                    && c.get("module").getAsInt() == module && c.get("collectFlag").getAsInt() == flag) {
-                return c;
-            }
-        }
-        return null;
-    }
 
     /** A counsellor on duty (status 1), or null. */
     private static JsonObject counsellor(Store store, Integer id) {

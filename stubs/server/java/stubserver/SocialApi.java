@@ -49,7 +49,7 @@ class SocialApi {
 
         // ---------------- marks: collect, like, follow, unlike ----------------
         server.route("/userCollect/add", req -> {
-            JsonObject check = checkMark(store, req);
+            JsonObject check = checkMark(store, req, true);
             if (check != null) {
                 return check;
             }
@@ -64,8 +64,9 @@ class SocialApi {
             store.insert("collects", row);
             return ok(null);
         });
+        // a mark can be taken back from an item that is gone
         server.route("/userCollect/cancel", req -> {
-            JsonObject check = checkMark(store, req);
+            JsonObject check = checkMark(store, req, false);
             if (check != null) {
                 return check;
             }
@@ -194,14 +195,14 @@ class SocialApi {
         });
     }
 
-    /** A reply for a bad mark request (unknown flag or module, or an item that is gone), else null. */
-    private static JsonObject checkMark(Store store, StubServer.Request req) {
+    /** A reply for a bad mark request (unknown flag or module, or, when asked, an item that is gone), else null. */
+    private static JsonObject checkMark(Store store, StubServer.Request req, boolean present) {
         Integer flag = req.integer("collectFlag");
         Integer module = req.integer("module");
         if (flag == null || flag < Store.COLLECT || flag > Store.UNPRAISE || module == null || !TABLES.containsKey(module)) {
             return fail(1001, "参数错误");
         }
-        if (target(store, module, req.integer("targetId", 0)) == null) {
+        if (present && target(store, module, req.integer("targetId", 0)) == null) {
             return fail(1501, "该数据已下线");
         }
         return null;

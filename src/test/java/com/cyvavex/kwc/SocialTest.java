@@ -82,11 +82,15 @@ public class SocialTest extends AppTest {
         assertEquals(1114, collect(add, 1, 3, 2));
         assertEquals(0, collect(cancel, 1, 3, 2));
         assertEquals(1115, collect(cancel, 1, 3, 2));
-        // a flag the app does not know, an item that is gone
+        // a flag the app does not know
         assertEquals(1001, collect(add, 5, 3, 2));
+        // an item taken offline takes no new marks, but gives its old ones back
+        assertEquals(0, collect(add, 1, 3, 2));
         server.store.delete("articles", 3);
-        assertEquals(1501, collect(add, 1, 3, 2));
+        assertEquals(1501, collect(add, 2, 3, 2));
+        assertEquals(0, collect(cancel, 1, 3, 2));
         assertTrue(marks(2, 3, 1).isEmpty());
+        assertTrue(marks(2, 3, 2).isEmpty());
     }
 
     /** The seeded user's marks of the flag on an item. */
