@@ -99,19 +99,6 @@ public class CounselApi {
                 return ok(null);
             });
         }
-        // the account data the self-help program sends along; served here until the profile area does
-        if (!server.serves("/getUserInfo")) {
-            server.route("/getUserInfo", req -> ok(AccountApi.userInfo(req.user)));
-        }
-        if (!server.serves("/getSubUserInfo")) {
-            server.route("/getSubUserInfo", req -> {
-                JsonObject user = store.find("users", req.integer("userId", 0));
-                boolean family = user != null && (user.get("id").getAsInt() == req.userId()
-                        || String.valueOf(req.userId()).equals(Store.str(user, "pid")));
-                return family ? ok(AccountApi.userInfo(user)) : fail(1002, "越权访问");
-            });
-        }
-
         // the self-help program: its description and the address of its page, as a JSON string
         server.route("/getIntelligentUrl", req -> {
             JsonObject program = store.table("intelligent").get(0);
