@@ -95,7 +95,7 @@ public class ActivityTest extends CourseAreaTest {
 
     @Test
     public void signUpWithoutForm() {
-        home();
+        login();
         ActivityInfoActivity info = info(2);
         waitFor("sign-up button", () -> text(info, R.id.tv_subscribe).equals("立即报名 (0人已报名)"));
         click(info, R.id.tv_subscribe);
@@ -106,7 +106,7 @@ public class ActivityTest extends CourseAreaTest {
 
     @Test
     public void signUpRules() {
-        home();
+        login();
         // a required field left empty: nothing is sent
         ActivityApply apply = form(info(1), 3);
         fill(apply, "张三", " ");

@@ -129,6 +129,10 @@ public abstract class AppTest {
         type(login, R.id.et_verification, imageCode());
         click(login, R.id.btn_login);
         waitFor("home screen", () -> login.isFinishing());
-        return next(login, MainActivity.class);
+        MainActivity main = next(login, MainActivity.class);
+        // the log-in screen's permission request is still queued
+        while (shadowOf(main).getNextStartedActivity() != null) {
+        }
+        return main;
     }
 }

@@ -17,18 +17,9 @@ import static org.robolectric.Shadows.shadowOf;
 /** Helpers of the course, online-class and activity tests: list rows as the user sees them. */
 abstract class CourseAreaTest extends AppTest {
 
-    /** Logs in; the log-in screen's request for the phone permission is left unanswered. */
-    static MainActivity home() {
-        MainActivity main = login();
-        while (shadowOf(main).getNextStartedActivity() != null) {
-            // drop it
-        }
-        return main;
-    }
-
     /** Logs in and opens a screen from an entry of the home page (or, after a tab, of the 我的 page). */
     static <T extends Activity> T open(Class<T> cls, int... ids) {
-        MainActivity main = home();
+        MainActivity main = login();
         for (int id : ids) {
             click(main, id);
         }

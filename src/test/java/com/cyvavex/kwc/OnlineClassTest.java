@@ -86,7 +86,7 @@ public class OnlineClassTest extends CourseAreaTest {
 
     @Test
     public void secondBookingIsRefused() {
-        home();
+        login();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OnlineInfoActivity.class).putExtra("id", 3);
         OnlineInfoActivity first = start(OnlineInfoActivity.class, intent);
         OnlineInfoActivity second = start(OnlineInfoActivity.class, intent);
