@@ -825,7 +825,13 @@ public class CounselorReserveActivity2 extends BaseActivity3 implements View.OnC
                                                     MyApplication.destoryActivity("CounselorReserveActivity");
                                                     finish();
                                                 } else {
-                                                    tvnext.setClickable(true);
+                                                    // this runs on the network thread: the button is a view of the UI thread
+                                                    runOnUiThread(new Runnable() {
+                                                        @Override
+                                                        public void run() {
+                                                            tvnext.setClickable(true);
+                                                        }
+                                                    });
                                                     errorToast(CounselorReserveActivity2.this, resp.getMsg());
                                                 }
                                             }

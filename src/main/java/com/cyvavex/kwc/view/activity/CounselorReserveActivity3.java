@@ -110,7 +110,10 @@ public class CounselorReserveActivity3 extends AppCompatActivity implements OnIt
                             e.printStackTrace();
                         }
                         finish();
-                        Looper.loop();
+                        // this handler runs on the main thread, whose looper is already running
+                        if (Looper.myLooper() != Looper.getMainLooper()) {
+                            Looper.loop();
+                        }
                     } else {
                         setData(bean);
                     }
