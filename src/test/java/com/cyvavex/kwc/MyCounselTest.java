@@ -4,7 +4,10 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
+import android.widget.TextView;
 
 import com.cyvavex.kwc.view.activity.ConsultActivity;
 import com.cyvavex.kwc.view.activity.CounselorReserveActivity3;
@@ -39,6 +42,10 @@ public class MyCounselTest extends CounselAreaTest {
     public void myConsultationsByKindWithTheQuota() {
         MyCounselorActivity mine = mine();
         waitFor("the quota", () -> text(mine, R.id.tv_count).contains("一年免费咨询(含视频、见面、电话)6次，当前剩余6次"));
+        TextView count = mine.findViewById(R.id.tv_count);
+        ((Spanned) count.getText()).getSpans(0, count.length(), ClickableSpan.class)[0].onClick(count);
+        clickIn(ShadowDialog.getLatestDialog(), R.id.tv_sure);
+        assertEquals("tel:010-62345678", shadowOf(mine).getNextStartedActivity().getDataString());
         RecyclerView phone = list(mine, MyPhoneFragment.class);
         waitFor("phone sessions", () -> rows(phone, R.id.tv_counselor).equals(Arrays.asList("咨询师：周文博", "咨询师：王静怡")));
         assertEquals(Arrays.asList("已通过", "已结束"), rows(phone, R.id.tv_state));
