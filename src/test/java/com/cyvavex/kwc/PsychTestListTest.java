@@ -24,7 +24,7 @@ public class PsychTestListTest extends PsychTestBase {
     @Test
     public void categoryAndTagNarrowTheListAndARowOpensItsTest() {
         TestListActivity list = openTestList();
-        waitFor("12 tests", () -> titles(list).size() == 12);
+        waitFor("16 tests", () -> titles(list).size() == 16);
         assertEquals("焦虑自评量表（SAS）", titles(list).get(0));
 
         click(list, R.id.ll_health_test);
@@ -45,7 +45,7 @@ public class PsychTestListTest extends PsychTestBase {
     public void sortsAndAnEmptyFilter() {
         login();
         TestListActivity list = start(TestListActivity.class);
-        waitFor("12 tests", () -> titles(list).size() == 12);
+        waitFor("16 tests", () -> titles(list).size() == 16);
         click(list, R.id.rl_paixu2);
         waitFor("fewest taken first", () -> titles(list).get(0).equals("停止信号任务"));
         click(list, R.id.rl_paixu3);
@@ -56,7 +56,7 @@ public class PsychTestListTest extends PsychTestBase {
 
         // 认知 tests carry no 性格 tag: nothing to show, and the tag bar goes
         click(list, R.id.ll_specialty_test);
-        waitFor("the cognitive tests", () -> titles(list).size() == 4);
+        waitFor("the cognitive tests", () -> titles(list).size() == 8);
         RecyclerView tags = list.findViewById(R.id.recycler_leibie);
         waitFor("the cognitive tags", () -> texts(tags, R.id.tv_tag).contains("性格"));
         assertFalse(texts(tags, R.id.tv_tag).contains("情绪"));

@@ -6,12 +6,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.cyvavex.kwc.task.TaskCognitiveFlexibleActivity;
-import com.cyvavex.kwc.view.dialog.LoadingDialog02;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -39,7 +37,7 @@ public class TaskFlexibleTest extends TaskTestBase {
         until(task, R.id.tv_tasknum, "2/2");
         ShadowToast.reset();
         until("the end of trial 2", () -> "此次任务完成".equals(ShadowToast.getTextOfLatestToast()));  // out of time
-        until("the upload", () -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof LoadingDialog02));
+        untilUpload();
 
         JsonObject result = finished(task);
         // right clicks of all clicks; the timeout counts as a wrong entry but no click

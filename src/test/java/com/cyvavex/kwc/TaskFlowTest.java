@@ -8,7 +8,6 @@ import com.cyvavex.kwc.task.TaskUtil;
 import com.cyvavex.kwc.utils.NetUtil;
 import com.cyvavex.kwc.utils.PrefUtil;
 import com.cyvavex.kwc.view.activity.MainActivity;
-import com.cyvavex.kwc.view.dialog.LoadingDialog02;
 import com.cyvavex.kwc.view.dialog.MyDialog02;
 import com.cyvavex.kwc.view.dialog.MyDialog03;
 import com.google.gson.JsonObject;
@@ -81,7 +80,7 @@ public class TaskFlowTest extends TaskTestBase {
         // the task server forgets the binding while the trials run out of time
         List<JsonObject> bindings = new ArrayList<>(server.store.table("taskBindings"));
         server.store.table("taskBindings").clear();
-        until("the upload", () -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof LoadingDialog02));
+        untilUpload();
         waitFor("the retry", () -> ShadowDialog.getLatestDialog() instanceof MyDialog03);
         assertTrue(ShadowToast.showedToast("越权访问"));
         Dialog retry = ShadowDialog.getLatestDialog();

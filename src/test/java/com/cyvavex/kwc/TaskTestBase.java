@@ -12,6 +12,7 @@ import com.cyvavex.kwc.utils.PrefUtil;
 import com.cyvavex.kwc.view.activity.AdjustInfoActivity;
 import com.cyvavex.kwc.view.activity.PsychTestResultActivity;
 import com.cyvavex.kwc.view.activity.TestInfoActivity;
+import com.cyvavex.kwc.view.dialog.LoadingDialog02;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -19,6 +20,7 @@ import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -142,6 +144,11 @@ abstract class TaskTestBase extends AppTest {
             }
             looper.idleFor(Duration.ofMillis(Math.max(0, next - SystemClock.uptimeMillis())));
         }
+    }
+
+    /** Lets the task run until it sends its result (its loading dialog shows). */
+    static void untilUpload() {
+        until("the upload", () -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof LoadingDialog02));
     }
 
     /** Lets the task run until the view shows the text. */

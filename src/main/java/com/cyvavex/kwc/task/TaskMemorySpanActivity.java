@@ -440,7 +440,7 @@ public class TaskMemorySpanActivity extends TaskBaseActivity implements BoxAdapt
                     // The decoration is added only once, so dividers do not stack on later
                     // memory-span modules. The first module's divider colour is the one that
                     // stays.
-                    if (rvmain.getItemDecorationAt(0) == null) {
+                    if (rvmain.getItemDecorationCount() == 0) {
                         MyDividerItemDecoration decoration = new MyDividerItemDecoration(this, -2);
                         decoration.setDividerWidth(dividerWidth);
                         decoration.setDividerColor(Color.parseColor("#" + fanggepan.getBorderColor()));
@@ -741,8 +741,8 @@ public class TaskMemorySpanActivity extends TaskBaseActivity implements BoxAdapt
             @Override
             public void run() {
                 // The first part has the form "[x,y][x,y]+". For "sub" the trailing "+" is
-                // replaced with "-" and arr2's coordinates are inserted at length - 2 of the text
-                // so far.
+                // replaced with "-" and arr2's coordinates are inserted before it, as the third
+                // point of the line drawn in this grid.
                 target.append("[" + arr.getX() + "," + arr.getY() + "][" + arr1.getX() + "," + arr1.getY() + "]" + "+");
                 int p01 = getPointIndex(arr.getX(), arr.getY());
                 int p02 = getPointIndex(arr1.getX(), arr1.getY());
@@ -750,7 +750,7 @@ public class TaskMemorySpanActivity extends TaskBaseActivity implements BoxAdapt
                 if (algorithm.equals("sub")) {
                     p03 = getPointIndex(arr2.getX(), arr2.getY());
                     target.replace(target.length() - 1, target.length(), "-");
-                    target.insert(target.length() - 2, "[" + arr2.getX() + "," + arr2.getY() + "]");
+                    target.insert(target.length() - 1, "[" + arr2.getX() + "," + arr2.getY() + "]");
                 }
                 mHandler.sendEmptyMessage(COMPLETEIRRITANTLINE);
                 np1.setPoints(getPoints(p01, p02, p03, rv1));
