@@ -8,6 +8,8 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
+import java.util.Arrays;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -39,8 +41,9 @@ public class TaskRCTTest extends TaskTestBase {
         until("the wheel to stop", () -> score.getVisibility() == View.VISIBLE);
         assertEquals("10", text(task, R.id.tv_score));
         assertEquals("结束", text(task, R.id.tv_next));
-        String[] scores = {text(task, R.id.tv_score1), text(task, R.id.tv_score2), text(task, R.id.tv_score3)};
-        assertEquals("[40, 10, 50]", java.util.Arrays.toString(scores));
+        // last, this and total score
+        assertEquals(Arrays.asList("40", "10", "50"),
+                Arrays.asList(text(task, R.id.tv_score1), text(task, R.id.tv_score2), text(task, R.id.tv_score3)));
         click(task, R.id.tv_next);
         until(task, R.id.tv_task, "本任务已完成，谢谢！");
         press(task, "开始");
