@@ -841,9 +841,8 @@ public class HostFragment_1 extends Fragment {
 
                 }
             } else if (fianlurl.contains("psychKnowledge")) {
-                // A psychKnowledge route ending in "list" opens TestListActivity.
                 if (fianlurl.endsWith("list")) {
-                    intent = new Intent(context, TestListActivity.class);
+                    intent = new Intent(context, XlzhshListActivity.class);
                 } else {
                     // A psychKnowledge detail route matching none of video, article or music
                     // leaves intent null, so nothing starts. The msgType values 3, 2 and 1 match
