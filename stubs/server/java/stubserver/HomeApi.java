@@ -5,7 +5,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
@@ -15,8 +14,7 @@ import static stubserver.StubServer.ok;
 /**
  * Tables: "banners" {bannerCover, redirectUrl (a web-front route after "#"), sort}; "hotSearches"
  * {tagName, searchCount}; "news" (module 1). agencyList gathers the user's coming online classes
- * ("onlineBookings"), activities ("signUps") and counselling bookings (table "counsellorBooks" when
- * it exists).
+ * ("onlineBookings"), activities ("signUps") and counselling bookings ("bookings", when it exists).
  */
 class HomeApi {
 
@@ -124,21 +122,27 @@ class HomeApi {
         });
     }
 
-    /** The user's counselling bookings still to come (under review or approved), when bookings exist. */
+    /** The user's counselling bookings still to come (under review or approved), when the "bookings" table exists. */
     private static JsonArray consults(Store store, int userId) {
         JsonArray consults = new JsonArray();
-        List<JsonObject> books = new ArrayList<>(store.where("counsellorBooks", b -> b.has("userId")
-                && b.get("userId").getAsInt() == userId));
-        for (JsonObject b : books) {
+        for (JsonObject b : store.where("bookings", b -> b.has("userId") && b.get("userId").getAsInt() == userId)) {
             int state = b.has("meetingState") ? b.get("meetingState").getAsInt() : 3;
             if (state != 2 && state != 3) {
                 continue;
             }
+            // the counsellor's name and photo, from the counsellor's row when the booking names one
+            JsonObject counsellor = null;
+            for (String key : new String[]{"counsellorId", "teacherId"}) {
+                if (counsellor == null && Store.str(b, key) != null) {
+                    counsellor = store.find("counsellors", b.get(key).getAsInt());
+                }
+            }
+            JsonObject from = counsellor != null ? counsellor : b;
             JsonObject item = new JsonObject();
             item.add("bookId", b.get("id"));
-            JsonObject counsellor = b.has("counsellorId") ? store.find("counsellors", b.get("counsellorId").getAsInt()) : null;
-            item.addProperty("realname", counsellor != null ? Store.str(counsellor, "realname") : Store.str(b, "realname"));
-            item.addProperty("headUrl", counsellor != null ? Store.str(counsellor, "headUrl") : Store.str(b, "headUrl"));
+            item.addProperty("realname", Store.str(from, "realname") != null ? Store.str(from, "realname")
+                    : Store.str(from, "counsellorName"));
+            item.addProperty("headUrl", Store.str(from, "headUrl"));
             item.addProperty("startTime", Store.str(b, "startTime"));
             consults.add(item);
         }

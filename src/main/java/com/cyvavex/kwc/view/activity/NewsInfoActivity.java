@@ -24,6 +24,7 @@ import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.cyvavex.kwc.MyConstant;
 import com.cyvavex.kwc.R;
 import com.cyvavex.kwc.adapter.CommentAdapter;
 import com.cyvavex.kwc.adapter.NewsAdapter;
@@ -348,11 +349,11 @@ public class NewsInfoActivity extends BaseActivity {
         if (ivpraise.isSelected()) {   //取消点赞
             num--;
             praiseNum = String.valueOf(num);
-            onPraise("https://service.example/userCollect/cancel", 2);
+            onPraise(MyConstant.getHost() + "/userCollect/cancel", 2);
         } else {
             num++;
             praiseNum = String.valueOf(num);
-            onPraise("https://service.example/userCollect/add", 2);
+            onPraise(MyConstant.getHost() + "/userCollect/add", 2);
         }
         tvpraisenum.setText(praiseNum);
         // The count is hidden at 0, the same as in setInfo.
@@ -387,10 +388,10 @@ public class NewsInfoActivity extends BaseActivity {
         // v is ivcollect, and selected means already collected. The request is chosen from the
         // state before the toggle.
         if (v.isSelected()) {   //取消收藏
-            onPraise("https://service.example/userCollect/cancel", 1);
+            onPraise(MyConstant.getHost() + "/userCollect/cancel", 1);
 
         } else {
-            onPraise("https://service.example/userCollect/add", 1);
+            onPraise(MyConstant.getHost() + "/userCollect/add", 1);
         }
         v.setSelected(!v.isSelected());
     }
