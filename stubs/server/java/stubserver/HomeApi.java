@@ -12,7 +12,8 @@ import static stubserver.StubServer.fail;
 import static stubserver.StubServer.ok;
 
 /**
- * Tables: "banners" {bannerCover, redirectUrl (a web-front route after "#"), sort}; "hotSearches"
+ * Tables: "banners" {bannerCover, redirectUrl (a web-front route after "#"), sort}; "homeRecommends"
+ * {testId, sort} (tests of the home page's second banner); "hotSearches"
  * {tagName, searchCount}; "news" (module 1). agencyList gathers the user's coming online classes
  * ("onlineBookings"), activities ("signUps") and counselling bookings ("bookings", when it exists).
  */
@@ -36,17 +37,20 @@ class HomeApi {
             rows.sort(Comparator.comparingInt(b -> b.get("sort").getAsInt()));
             return ok(Store.array(rows));
         });
-        // the recommended tests of the second banner, most recommended first
+        // the tests recommended on the home page ("homeRecommends" {testId, sort}), as many as asked
         server.route("/getHomeRecommend", req -> {
-            List<JsonObject> rows = store.where("tests", t -> t.has("recommend") && t.get("recommend").getAsInt() > 0);
-            rows.sort(Comparator.comparingInt(t -> t.get("recommend").getAsInt()));
+            List<JsonObject> picks = store.where("homeRecommends", r -> true);
+            picks.sort(Comparator.comparingInt(r -> r.get("sort").getAsInt()));
             int count = req.integer("count", 4);
             JsonArray data = new JsonArray();
-            for (JsonObject t : rows.subList(0, Math.min(count, rows.size()))) {
-                JsonObject item = new JsonObject();
-                item.add("id", t.get("id"));
-                item.add("psycCover", t.get("psycCover"));
-                data.add(item);
+            for (JsonObject pick : picks) {
+                JsonObject test = store.find("tests", pick.get("testId").getAsInt());
+                if (test != null && data.size() < count) {
+                    JsonObject item = new JsonObject();
+                    item.add("id", test.get("id"));
+                    item.add("psycCover", test.get("psycCover"));
+                    data.add(item);
+                }
             }
             return ok(data);
         });

@@ -18,6 +18,7 @@ public class CenterTest extends CourseAreaTest {
     public void myComingItems() {
         MainActivity main = home();
         click(main, R.id.tv_tab_center);
+        waitFor("profile", () -> text(main, R.id.tv_nickname).equals("小张"));
         // the booked class and the activity signed up for that are still to come, soonest first
         waitFor("coming items", () -> rows(main, R.id.rv_recent, R.id.tv_name).size() == 2);
         assertEquals(Arrays.asList("好睡眠从今晚开始", "亲子沙盘游戏日"), rows(main, R.id.rv_recent, R.id.tv_name));

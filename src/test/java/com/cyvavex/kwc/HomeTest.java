@@ -10,9 +10,9 @@ import android.widget.ViewFlipper;
 import com.cyvavex.kwc.view.activity.MainActivity;
 import com.cyvavex.kwc.view.activity.NewsInfoActivity;
 import com.cyvavex.kwc.view.activity.OnlineInfoActivity;
+import com.cyvavex.kwc.view.activity.TestInfoActivity;
 import com.cyvavex.kwc.view.activity.ActivityListActivity;
 import com.cyvavex.kwc.view.activity.XlzhshListActivity;
-import com.google.gson.JsonObject;
 import com.youth.banner.Banner;
 
 import org.junit.Test;
@@ -34,7 +34,10 @@ public class HomeTest extends CourseAreaTest {
         waitFor("banner", () -> pages(banner) == 4);
         ViewFlipper flipper = main.findViewById(R.id.vf_news);
         waitFor("news", () -> flipper.getChildCount() == 20);
-        assertEquals("心理服务平台春季版上线", ((TextView) flipper.getChildAt(0).findViewById(R.id.tv_news)).getText());
+        TextView firstNews = flipper.getChildAt(0).findViewById(R.id.tv_news);
+        assertEquals("心理服务平台春季版上线", firstNews.getText());
+        firstNews.performClick();
+        assertEquals("心理服务平台春季版上线", text(next(main, NewsInfoActivity.class), R.id.tv_name));
         // four courses a page; 换一批 shows the other three, then wraps to the first page
         waitFor("courses", () -> rows(main, R.id.recycler_peixun, R.id.tv_article_title).size() == 4);
         assertEquals("心理咨询基本功：倾听与共情", rows(main, R.id.recycler_peixun, R.id.tv_article_title).get(0));
@@ -45,6 +48,13 @@ public class HomeTest extends CourseAreaTest {
         waitFor("first courses again", () -> rows(main, R.id.recycler_peixun, R.id.tv_article_title).size() == 4);
         waitFor("online classes", () -> rows(main, R.id.recycler_online, R.id.tv_article_title).size() == 4);
         waitFor("activities", () -> rows(main, R.id.recycler_xlhd, R.id.tv_article_title).size() == 2);
+        // the second banner: four recommended tests
+        Banner tests = main.findViewById(R.id.banner2);
+        waitFor("recommended tests", () -> pages(tests) == 4);
+        tapBanner(tests, 0);
+        Intent test = shadowOf(main).getNextStartedActivity();
+        assertEquals(TestInfoActivity.class.getName(), test.getComponent().getClassName());
+        assertEquals(3, test.getIntExtra("id", 0));
 
         // the banner's links open the screens they name
         tapBanner(banner, 0);

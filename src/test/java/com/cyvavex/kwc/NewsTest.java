@@ -7,7 +7,6 @@ import com.cyvavex.kwc.view.activity.NewsInfoActivity;
 import com.cyvavex.kwc.view.activity.NewsListActivity;
 import com.cyvavex.kwc.view.activity.SearchActivity;
 import com.cyvavex.kwc.view.fragment.NewsFragment;
-import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
@@ -44,9 +43,7 @@ public class NewsTest extends CourseAreaTest {
         assertEquals("心理服务平台春季版上线", rows(info, R.id.recycler_like, R.id.tv_article_title).get(0));
         // the server counted the view and noted it in the history
         waitFor("view counted", () -> server.store.find("news", 3).get("scanCount").getAsInt() == 242);
-        JsonObject seen = server.store.table("history").get(0);
-        assertEquals(1, seen.get("historyType").getAsInt());
-        assertEquals(3, seen.get("contentId").getAsInt());
+        assertEquals(1, seen(3));
     }
 
     @Test
@@ -58,7 +55,13 @@ public class NewsTest extends CourseAreaTest {
         tapRow(list, R.id.rv_news, R.id.tv_article_title, "三月心理健康月活动安排");
         next(list, NewsInfoActivity.class);
         waitFor("toast", () -> toasts.contains("该数据已下线"));
-        assertEquals(0, server.store.table("history").size());
+        assertEquals(0, seen(2));
+    }
+
+    /** The user's history rows of the news item. */
+    static int seen(int id) {
+        return server.store.where("history", h -> h.get("historyType").getAsInt() == 1
+                && h.get("contentId").getAsInt() == id && h.get("userId").getAsInt() == 1).size();
     }
 
     @Test

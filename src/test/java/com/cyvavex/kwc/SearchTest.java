@@ -33,7 +33,7 @@ public class SearchTest extends CourseAreaTest {
         assertEquals(Arrays.asList("压力", "睡眠", "焦虑"), tags(search, R.id.fl_hot).subList(0, 3));
         tap(search, R.id.fl_hot, "睡眠");
         // tests first
-        //TMP waitFor("tests", () -> !results(search, TestFragment.class, R.id.rv_debug).isEmpty());
+        waitFor("tests", () -> results(search, TestFragment.class, R.id.rv_debug).equals(Arrays.asList("匹兹堡睡眠质量指数")));
         // another module: the same keyword
         choose(search, "在线课堂");
         waitFor("online classes", () -> results(search, OnlineFragment.class, R.id.recycler_like)
