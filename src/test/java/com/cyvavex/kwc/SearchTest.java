@@ -43,7 +43,18 @@ public class SearchTest extends CourseAreaTest {
                 .equals(Arrays.asList("失眠了怎么办", "睡前冥想引导")));
         // back to the start: the keyword is in the history
         click(search, R.id.iv_delete);
+        assertTrue(shown(search.findViewById(R.id.fl_history)));
         assertEquals(Arrays.asList("睡眠"), tags(search, R.id.fl_history));
+    }
+
+    /** The view and everything around it are visible. */
+    static boolean shown(View view) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.getVisibility() != View.VISIBLE) {
+                return false;
+            }
+        }
+        return true;
     }
 
     @Test
