@@ -16,7 +16,7 @@ public class CenterTest extends CourseAreaTest {
 
     @Test
     public void myComingItems() {
-        MainActivity main = home();
+        MainActivity main = login();
         click(main, R.id.tv_tab_center);
         waitFor("profile", () -> text(main, R.id.tv_nickname).equals("小张"));
         // the booked class and the activity signed up for that are still to come, soonest first
@@ -32,7 +32,7 @@ public class CenterTest extends CourseAreaTest {
 
     @Test
     public void comingItemWithdrawn() {
-        MainActivity main = home();
+        MainActivity main = login();
         click(main, R.id.tv_tab_center);
         waitFor("coming items", () -> rows(main, R.id.rv_recent, R.id.tv_name).size() == 2);
         server.store.delete("activities", 4);

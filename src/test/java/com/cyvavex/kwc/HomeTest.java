@@ -29,7 +29,7 @@ public class HomeTest extends CourseAreaTest {
 
     @Test
     public void browseHomePage() {
-        MainActivity main = home();
+        MainActivity main = login();
         Banner banner = main.findViewById(R.id.banner);
         waitFor("banner", () -> pages(banner) == 4);
         ViewFlipper flipper = main.findViewById(R.id.vf_news);
@@ -75,7 +75,7 @@ public class HomeTest extends CourseAreaTest {
         for (int i = 0; i < links.length; i++) {
             server.store.table("banners").get(i).addProperty("redirectUrl", links[i]);
         }
-        MainActivity main = home();
+        MainActivity main = login();
         Banner banner = main.findViewById(R.id.banner);
         waitFor("banner", () -> pages(banner) == 4);
         tapBanner(banner, 0);

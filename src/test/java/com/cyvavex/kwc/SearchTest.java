@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.cyvavex.kwc.utils.PrefUtil;
 import com.cyvavex.kwc.view.activity.SearchActivity;
+import com.cyvavex.kwc.view.fragment.HostFragment_2;
 import com.cyvavex.kwc.view.fragment.OnlineFragment;
 import com.cyvavex.kwc.view.fragment.TestFragment;
 import com.cyvavex.kwc.view.fragment.XlzhshFragment;
@@ -38,6 +39,9 @@ public class SearchTest extends CourseAreaTest {
         choose(search, "在线课堂");
         waitFor("online classes", () -> results(search, OnlineFragment.class, R.id.recycler_like)
                 .equals(Arrays.asList("好睡眠从今晚开始")));
+        choose(search, "心理咨询");
+        waitFor("counsellors", () -> results(search, HostFragment_2.class, R.id.recyclerView, R.id.tv_name)
+                .equals(Arrays.asList("王静怡", "周文博")));
         choose(search, "心理知识");
         waitFor("articles", () -> results(search, XlzhshFragment.class, R.id.recycler_like)
                 .equals(Arrays.asList("失眠了怎么办", "睡前冥想引导")));
@@ -105,10 +109,14 @@ public class SearchTest extends CourseAreaTest {
 
     /** The titles the module's result list shows. */
     static List<String> results(SearchActivity search, Class<? extends Fragment> module, int listId) {
+        return results(search, module, listId, R.id.tv_article_title);
+    }
+
+    static List<String> results(SearchActivity search, Class<? extends Fragment> module, int listId, int textId) {
         for (Fragment f : search.getSupportFragmentManager().getFragments()) {
             if (module.isInstance(f) && f.getView() != null && !f.isHidden()) {
                 List<String> titles = new ArrayList<>();
-                for (String title : rows(f.getView(), listId, R.id.tv_article_title)) {
+                for (String title : rows(f.getView(), listId, textId)) {
                     titles.add(title.trim());
                 }
                 return titles;
