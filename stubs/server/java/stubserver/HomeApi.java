@@ -126,28 +126,17 @@ class HomeApi {
         });
     }
 
-    /** The user's counselling bookings still to come (under review or approved), when the "bookings" table exists. */
+    /** The user's counselling bookings not yet over (states 1–3, not removed), from the booking area's "bookings". */
     private static JsonArray consults(Store store, int userId) {
         JsonArray consults = new JsonArray();
-        for (JsonObject b : store.where("bookings", b -> b.has("userId") && b.get("userId").getAsInt() == userId)) {
-            int state = b.has("meetingState") ? b.get("meetingState").getAsInt() : 3;
-            if (state != 2 && state != 3) {
-                continue;
-            }
-            // the counsellor's name and photo, from the counsellor's row when the booking names one
-            JsonObject counsellor = null;
-            for (String key : new String[]{"counsellorId", "teacherId"}) {
-                if (counsellor == null && Store.str(b, key) != null) {
-                    counsellor = store.find("counsellors", b.get(key).getAsInt());
-                }
-            }
-            JsonObject from = counsellor != null ? counsellor : b;
+        for (JsonObject b : store.where("bookings", b -> b.get("userId").getAsInt() == userId
+                && b.get("meetingState").getAsInt() <= 3 && !(b.has("deleted") && b.get("deleted").getAsBoolean()))) {
+            JsonObject counsellor = store.find("counsellors", b.get("counsellorId").getAsInt());
             JsonObject item = new JsonObject();
             item.add("bookId", b.get("id"));
-            item.addProperty("realname", Store.str(from, "realname") != null ? Store.str(from, "realname")
-                    : Store.str(from, "counsellorName"));
-            item.addProperty("headUrl", Store.str(from, "headUrl"));
-            item.addProperty("startTime", Store.str(b, "startTime"));
+            item.addProperty("realname", counsellor == null ? null : Store.str(counsellor, "realname"));
+            item.addProperty("headUrl", counsellor == null ? null : Store.str(counsellor, "headUrl"));
+            item.add("startTime", b.get("startTime"));
             consults.add(item);
         }
         return consults;

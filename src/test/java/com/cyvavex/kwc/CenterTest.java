@@ -3,6 +3,8 @@ package com.cyvavex.kwc;
 import com.cyvavex.kwc.view.activity.MainActivity;
 import com.cyvavex.kwc.view.activity.OnlineInfoActivity;
 
+import com.google.gson.JsonObject;
+
 import org.junit.Test;
 
 import java.util.Arrays;
@@ -16,22 +18,37 @@ public class CenterTest extends CourseAreaTest {
 
     @Test
     public void myComingItems() {
+        server.store.table("bookings").clear();
+        booking(3, "2031-06-01 10:00:00");
+        booking(4, "2024-06-01 10:00:00");
         MainActivity main = login();
         click(main, R.id.tv_tab_center);
         waitFor("profile", () -> text(main, R.id.tv_nickname).equals("小张"));
-        // the booked class and the activity signed up for that are still to come, soonest first
-        waitFor("coming items", () -> rows(main, R.id.rv_recent, R.id.tv_name).size() == 2);
-        assertEquals(Arrays.asList("好睡眠从今晚开始", "亲子沙盘游戏日"), rows(main, R.id.rv_recent, R.id.tv_name));
-        assertEquals(Arrays.asList("最近课程", "最近活动"), rows(main, R.id.rv_recent, R.id.tv_title));
-        assertEquals("2031-06-12 19:30", rows(main, R.id.rv_recent, R.id.tv_time).get(0));
+        // the approved consultation, the booked class and the activity signed up for that are still to come, soonest first
+        waitFor("coming items", () -> rows(main, R.id.rv_recent, R.id.tv_name).size() == 3);
+        assertEquals(Arrays.asList("王静怡", "好睡眠从今晚开始", "亲子沙盘游戏日"), rows(main, R.id.rv_recent, R.id.tv_name));
+        assertEquals(Arrays.asList("最近咨询", "最近课程", "最近活动"), rows(main, R.id.rv_recent, R.id.tv_title));
+        assertEquals("2031-06-12 19:30", rows(main, R.id.rv_recent, R.id.tv_time).get(1));
         tapRow(main, R.id.rv_recent, R.id.tv_name, "好睡眠从今晚开始");
         waitFor("class opened", () -> shadowOf(main).peekNextStartedActivity() != null);
         OnlineInfoActivity info = next(main, OnlineInfoActivity.class);
         assertEquals(2, info.getIntent().getIntExtra("id", 0));
     }
 
+    /** A counselling booking of the user with 王静怡, in the booking area's table. */
+    static void booking(int meetingState, String startTime) {
+        JsonObject row = new JsonObject();
+        row.addProperty("userId", 1);
+        row.addProperty("counsellorId", 1);
+        row.addProperty("meetingType", 2);
+        row.addProperty("meetingState", meetingState);
+        row.addProperty("startTime", startTime);
+        server.store.insert("bookings", row);
+    }
+
     @Test
     public void comingItemWithdrawn() {
+        server.store.table("bookings").clear();
         MainActivity main = login();
         click(main, R.id.tv_tab_center);
         waitFor("coming items", () -> rows(main, R.id.rv_recent, R.id.tv_name).size() == 2);
