@@ -1,8 +1,10 @@
 package com.cyvavex.kwc;
 
+import android.content.Intent;
+
+import com.cyvavex.kwc.view.activity.CounselorReserveActivity3;
 import com.cyvavex.kwc.view.activity.MainActivity;
 import com.cyvavex.kwc.view.activity.OnlineInfoActivity;
-
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -33,6 +35,11 @@ public class CenterTest extends CourseAreaTest {
         waitFor("class opened", () -> shadowOf(main).peekNextStartedActivity() != null);
         OnlineInfoActivity info = next(main, OnlineInfoActivity.class);
         assertEquals(2, info.getIntent().getIntExtra("id", 0));
+        tapRow(main, R.id.rv_recent, R.id.tv_name, "王静怡");
+        waitFor("booking opened", () -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent booking = shadowOf(main).getNextStartedActivity();
+        assertEquals(CounselorReserveActivity3.class.getName(), booking.getComponent().getClassName());
+        assertEquals("1", booking.getStringExtra("ID"));
     }
 
     /** A counselling booking of the user with 王静怡, in the booking area's table. */
