@@ -5,6 +5,7 @@ import android.view.View;
 import com.cyvavex.kwc.view.activity.AdjustInfoActivity;
 import com.cyvavex.kwc.view.activity.ArticleInfoActivity;
 import com.cyvavex.kwc.view.activity.CollectListActivity;
+import com.cyvavex.kwc.view.activity.NewsInfoActivity;
 import com.cyvavex.kwc.view.activity.OnlineClassListActivity;
 
 import org.junit.Test;
@@ -43,6 +44,17 @@ public class CollectTest extends AppTest {
         waitFor("checked", () -> shadowOf(mine).peekNextStartedActivity() != null);
         ArticleInfoActivity article = next(mine, ArticleInfoActivity.class);
         waitFor("article", () -> text(article, R.id.tv_name).equals("如何与焦虑和平相处"));
+
+        // news, from the panel of all modules
+        click(mine, R.id.iv_module);
+        assertEquals(View.VISIBLE, mine.findViewById(R.id.ll_module).getVisibility());
+        tapRow(mine, R.id.rv_module2, R.id.tv_tag, "资讯");
+        assertEquals(View.GONE, mine.findViewById(R.id.ll_module).getVisibility());
+        waitFor("news", () -> titles(mine).equals(Arrays.asList("如何识别身边人的情绪求助信号")));
+        tapRow(mine, R.id.rv_collect, R.id.tv_article_title, "如何识别身边人的情绪求助信号");
+        waitFor("checked", () -> shadowOf(mine).peekNextStartedActivity() != null);
+        NewsInfoActivity news = next(mine, NewsInfoActivity.class);
+        waitFor("news item", () -> text(news, R.id.tv_name).equals("如何识别身边人的情绪求助信号"));
     }
 
     @Test

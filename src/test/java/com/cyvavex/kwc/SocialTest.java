@@ -14,7 +14,6 @@ import org.junit.Test;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import static com.cyvavex.kwc.CourseAreaTest.home;
 import static com.cyvavex.kwc.CourseAreaTest.open;
 import static com.cyvavex.kwc.CourseAreaTest.rows;
 import static com.cyvavex.kwc.CourseAreaTest.tapRow;
@@ -75,7 +74,7 @@ public class SocialTest extends AppTest {
 
     @Test
     public void markRules() {
-        home();
+        login();
         String add = MyConstant.getHost() + "/userCollect/add";
         String cancel = MyConstant.getHost() + "/userCollect/cancel";
         assertEquals(0, collect(add, 1, 3, 2));
