@@ -146,7 +146,7 @@ public class MessageInfoActivity extends BaseActivity {
             // itself is not loaded.
             switch (mapType) {
                 case 1:
-                    tvname.setText("心理调适");
+                    tvname.setText("资讯");
                     getNewsStatue();
                     break;
                 case 2:

@@ -2,6 +2,7 @@ package com.cyvavex.kwc.view.fragment;
 
 import android.graphics.Color;
 import android.os.Bundle;
+import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 import android.widget.TextView;
 
@@ -90,7 +91,17 @@ public class MessageFragment extends BaseFragment implements View.OnClickListene
             fragments[current].delete(false);
         }
         tvedit.setText("编辑");
-        getChildFragmentManager().beginTransaction().replace(R.id.fl_message, fragments[index]).commit();
+        //已添加的列表只做显示/隐藏，保留已加载的消息和翻页位置
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        if (current >= 0) {
+            transaction.hide(fragments[current]);
+        }
+        if (!fragments[index].isAdded()) {
+            transaction.add(R.id.fl_message, fragments[index]);
+        } else {
+            transaction.show(fragments[index]);
+        }
+        transaction.commit();
         current = index;
         for (int i = 0; i < tabs.length; i++) {
             tabs[i].setTextColor(Color.parseColor(i == index ? "#4E8CEE" : "#666666"));
