@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.cyvavex.kwc.view.LoadMoreRecylerView;
 import com.cyvavex.kwc.view.activity.MainActivity;
 import com.cyvavex.kwc.view.activity.MessageInfoActivity;
+import com.cyvavex.kwc.view.activity.OnlineInfoActivity;
 import com.cyvavex.kwc.view.fragment.MessageFragment;
 import com.google.gson.JsonObject;
 
@@ -172,5 +173,43 @@ public class MessageTest extends AppTest {
         assertEquals("第6期心理健康月报已发布。", text(rows.get(19), R.id.tv_content));
         assertEquals("第5期心理健康月报已发布。", text(rows.get(20), R.id.tv_content));
         assertEquals("第1期心理健康月报已发布。", text(rows.get(24), R.id.tv_content));
+    }
+
+    /** Opens the message in the given row of the 订阅消息 list. */
+    private MessageInfoActivity open(int row) {
+        View subscribe = list(R.id.tv_subscribe, 9);
+        rows(subscribe).get(row).performClick();
+        return start(MessageInfoActivity.class, started(MessageInfoActivity.class));
+    }
+
+    @Test
+    public void readMessageAndOpenWhatItPointsTo() {
+        MessageInfoActivity info = open(5);
+        waitFor("the message", () -> text(info, R.id.tv_content).startsWith("您预约的在线课程《好睡眠从今晚开始》"));
+        assertEquals("系统消息详情", text(info, R.id.tv_title));
+        assertEquals("在线课程提醒", text(info, R.id.tv_name));
+        assertEquals("2025-03-13 19:00", text(info, R.id.tv_time));
+        assertEquals(1, message(6).get("isRead").getAsInt());
+        click(info, R.id.tv_start_lesson);
+        OnlineInfoActivity online = next(info, OnlineInfoActivity.class);
+        waitFor("the class", () -> online.getDataBean() != null);
+        assertEquals("好睡眠从今晚开始", online.getDataBean().getCourseTitle());
+    }
+
+    @Test
+    public void removedTargetIsOfflineAndNoticesHaveNoTarget() {
+        MessageInfoActivity info = open(8);
+        waitFor("the message", () -> text(info, R.id.tv_name).equals("线下活动取消通知"));
+        click(info, R.id.tv_start_lesson);
+        assertEquals("该数据已经被下线", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(info).getNextStartedActivity());
+
+        View notice = list(R.id.tv_notice, 5);
+        rows(notice).get(0).performClick();
+        MessageInfoActivity notes = start(MessageInfoActivity.class, started(MessageInfoActivity.class));
+        waitFor("the notice", () -> text(notes, R.id.tv_name).equals("系统维护通知"));
+        assertEquals("平台公告详情", text(notes, R.id.tv_title));
+        assertEquals(View.GONE, notes.findViewById(R.id.tv_start_lesson).getVisibility());
+        assertEquals(1, message(10).get("isRead").getAsInt());
     }
 }
