@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.cyvavex.kwc.view.LoadMoreRecylerView;
+import com.cyvavex.kwc.view.activity.ArticleInfoActivity;
 import com.cyvavex.kwc.view.activity.MainActivity;
 import com.cyvavex.kwc.view.activity.MessageInfoActivity;
 import com.cyvavex.kwc.view.activity.OnlineInfoActivity;
@@ -197,7 +198,14 @@ public class MessageTest extends AppTest {
     }
 
     @Test
-    public void removedTargetIsOfflineAndNoticesHaveNoTarget() {
+    public void targetsOpenByKindRemovedOnesAreOfflineNoticesHaveNone() {
+        MessageInfoActivity article = open(2); // a text article: its type picks the screen
+        waitFor("the message", () -> text(article, R.id.tv_name).equals("心理知识更新"));
+        click(article, R.id.tv_start_lesson);
+        Intent intent = shadowOf(article).getNextStartedActivity();
+        assertEquals(ArticleInfoActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(14, intent.getIntExtra("id", 0));
+
         MessageInfoActivity info = open(8);
         waitFor("the message", () -> text(info, R.id.tv_name).equals("线下活动取消通知"));
         click(info, R.id.tv_start_lesson);
