@@ -40,14 +40,18 @@ public class StubServer {
         public final String base;
         /** the logged-in user (a row of "users"), or null */
         public final JsonObject user;
+        /** the Authorization header as sent (e.g. a task token on the task server's paths), or null */
+        public final String authorization;
 
-        Request(String path, JsonObject body, Map<String, String> query, byte[] raw, String base, JsonObject user) {
+        Request(String path, JsonObject body, Map<String, String> query, byte[] raw, String base, JsonObject user,
+                String authorization) {
             this.path = path;
             this.base = base;
             this.body = body;
             this.query = query;
             this.raw = raw;
             this.user = user;
+            this.authorization = authorization;
         }
 
         public String str(String key) {
@@ -108,6 +112,11 @@ public class StubServer {
         open.put(path, true);
     }
 
+    /** Whether a path is served already (an area may serve another's path until that area does). */
+    public boolean serves(String path) {
+        return routes.containsKey(path);
+    }
+
     public StubServer start(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
@@ -163,7 +172,8 @@ public class StubServer {
             JsonElement result;
             synchronized (store) {
                 result = handler.handle(new Request(path, body, query, raw,
-                        "http://" + exchange.getRequestHeaders().getFirst("Host"), user));
+                        "http://" + exchange.getRequestHeaders().getFirst("Host"), user,
+                        exchange.getRequestHeaders().getFirst("Authorization")));
             }
             if (result.isJsonPrimitive()) {
                 send(exchange, 200, "text/html; charset=utf-8", result.getAsString().getBytes(StandardCharsets.UTF_8));
