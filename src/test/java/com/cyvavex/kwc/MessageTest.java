@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.cyvavex.kwc.view.LoadMoreRecylerView;
 import com.cyvavex.kwc.view.activity.ArticleInfoActivity;
+import com.cyvavex.kwc.view.activity.ConsultDetailActivity2;
 import com.cyvavex.kwc.view.activity.MainActivity;
 import com.cyvavex.kwc.view.activity.MessageInfoActivity;
 import com.cyvavex.kwc.view.activity.OnlineInfoActivity;
@@ -72,19 +73,12 @@ public class MessageTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Waits until the home screen has started the given screen (passing over others, e.g. a permission request). */
+    /** The screen the home screen started (a list starts it when the server's check comes back). */
     private Intent started(Class<?> cls) {
-        Intent[] found = new Intent[1];
-        waitFor(cls.getSimpleName(), () -> {
-            Intent intent;
-            while (found[0] == null && (intent = shadowOf(main).getNextStartedActivity()) != null) {
-                if (intent.getComponent() != null && intent.getComponent().getClassName().equals(cls.getName())) {
-                    found[0] = intent;
-                }
-            }
-            return found[0] != null;
-        });
-        return found[0];
+        waitFor(cls.getSimpleName(), () -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return intent;
     }
 
     private static JsonObject message(int id) {
@@ -106,6 +100,10 @@ public class MessageTest extends AppTest {
         assertEquals("平台公告", text(rows(notice).get(0), R.id.tv_title));
         View consult = list(R.id.tv_consult, 2);
         assertEquals("答疑解惑", text(rows(consult).get(1), R.id.tv_title));
+        rows(consult).get(0).performClick(); // a reply: the thread opens
+        Intent thread = started(ConsultDetailActivity2.class);
+        assertEquals("1", thread.getStringExtra("ID"));
+        waitFor("read mark", () -> message(15).get("isRead").getAsInt() == 1);
 
         // tap: marked read, the message screen opens
         list(R.id.tv_subscribe, 9);
@@ -132,7 +130,7 @@ public class MessageTest extends AppTest {
     }
 
     @Test
-    public void selectAllEmptiesTheListAndGoneMessagesAreReported() {
+    public void selectAllEmptiesTheListAndGoneItemsAreReported() {
         View notice = list(R.id.tv_notice, 5);
         click(main, R.id.tv_edit);
         tap(notice, R.id.tv_all);
@@ -152,11 +150,12 @@ public class MessageTest extends AppTest {
         server.store.delete("messages", 4);
         rows(subscribe).get(3).performClick();
         waitForToast("该数据已经被下线");
+        View consult = list(R.id.tv_consult, 2);
+        server.store.delete("consults", 8);
+        rows(consult).get(1).performClick();
+        waitForToast("该提问已被删除");
         settle();
-        Intent intent;
-        while ((intent = shadowOf(main).getNextStartedActivity()) != null) {
-            assertNull(intent.getComponent()); // only the permission request of the home screen
-        }
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     @Test
