@@ -205,7 +205,7 @@ public class MessageTest extends AppTest {
         assertEquals(ArticleInfoActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(14, intent.getIntExtra("id", 0));
 
-        MessageInfoActivity info = open(8);
+        MessageInfoActivity info = open(7);
         waitFor("the message", () -> text(info, R.id.tv_name).equals("线下活动取消通知"));
         click(info, R.id.tv_start_lesson);
         assertEquals("该数据已经被下线", ShadowToast.getTextOfLatestToast());
