@@ -1,6 +1,7 @@
 package com.cyvavex.kwc;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -15,6 +16,7 @@ import com.cyvavex.kwc.view.activity.XlpxListActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 import java.util.List;
@@ -63,6 +65,26 @@ public class CommentTest extends AppTest {
         assertEquals(Arrays.asList("讲师的声音很温和，听着很舒服。", "希望多一些案例演示。", "倾听练习可以在家里和家人一起做。",
                 "课程很系统，共情那一节特别受用。"), rows(all, R.id.recycler_comment, R.id.tv_comment_content));
         assertEquals(Arrays.asList("木子", "安心", "阿杰", "晴天"), rows(all, R.id.recycler_comment, R.id.tv_comment_name));
+    }
+
+    @Test
+    public void moreCommentsLoadAfterTheLastOneShown() {
+        for (int i = 10; i < 31; i++) {
+            JsonObject c = new JsonObject();
+            c.addProperty("userId", 1);
+            c.addProperty("module", 4);
+            c.addProperty("targetId", 1);
+            c.addProperty("message", "第" + i + "条");
+            c.addProperty("createTime", "2023-01-" + i + " 10:00:00");
+            server.store.insert("comments", c);
+        }
+        login();
+        CommentListActivity all = start(CommentListActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                CommentListActivity.class).putExtra("id", 1).putExtra("msgType", 4));
+        waitFor("both pages", () -> rows(all, R.id.recycler_comment, R.id.tv_comment_content).size() == 25);
+        List<String> shown = rows(all, R.id.recycler_comment, R.id.tv_comment_content);
+        assertEquals(25, new java.util.HashSet<>(shown).size());
+        assertEquals("第10条", shown.get(24));
     }
 
     @Test

@@ -91,7 +91,9 @@ public class CommentListActivity extends BaseActivity implements OnItemClickList
 			llnonet.setVisibility(View.VISIBLE);
 		} else {
 			llnonet.setVisibility(View.GONE);
-			NetUtil.getCommentList(0,null,articleId,msgType,20,new NetRequest() {
+			// later pages continue after the last comment shown
+			String createTime = page == 1 ? null : commentList.get(commentList.size() - 1).getCreateTime();
+			NetUtil.getCommentList(0,createTime,articleId,msgType,20,new NetRequest() {
 				@Override
 				public void onSuccess(String response) {
 					// The refresh spinner is stopped before parsing, so it also stops when the
