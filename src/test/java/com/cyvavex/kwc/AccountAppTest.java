@@ -120,20 +120,10 @@ public abstract class AccountAppTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void wheels(View view, List<NumberPicker> found) {
-        if (view instanceof NumberPicker) {
-            found.add((NumberPicker) view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                wheels(((ViewGroup) view).getChildAt(i), found);
-            }
-        }
-    }
 
     /** The code the server "sent" for the purpose to the address. */
     protected static String sentCode(String purpose, String address) {
         waitFor("code to " + address, () -> server.store.code(purpose, address) != null);
         return server.store.code(purpose, address);
     }
-
 }

@@ -213,15 +213,6 @@ public class BookingTest extends CounselAreaTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void wheels(View view, List<NumberPicker> found) {
-        if (view instanceof NumberPicker) {
-            found.add((NumberPicker) view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                wheels(((ViewGroup) view).getChildAt(i), found);
-            }
-        }
-    }
 
     private static JsonObject last(String table) {
         List<JsonObject> rows = server.store.table(table);
