@@ -113,11 +113,6 @@ public class StubServer {
         open.put(path, true);
     }
 
-    /** Whether a path is served already (an area may serve another's path until that area does). */
-    public boolean serves(String path) {
-        return routes.containsKey(path);
-    }
-
     public StubServer start(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);

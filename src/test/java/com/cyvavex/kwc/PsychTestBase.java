@@ -12,23 +12,19 @@ import com.cyvavex.kwc.view.activity.MainActivity;
 import com.cyvavex.kwc.view.activity.MyTestActivity;
 import com.cyvavex.kwc.view.activity.TestListActivity;
 
-import org.junit.Before;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import stubserver.StubServer;
 
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -57,26 +53,6 @@ abstract class PsychTestBase extends AppTest {
         MainActivity main = login();
         click(main, R.id.tv_xlcsh);
         return next(main, TestListActivity.class);
-    }
-
-    /** A path another area serves, stood in for until that area's part is merged (then left alone). */
-    static void serveIfMissing(String path, StubServer.Handler handler) throws Exception {
-        Field routes = StubServer.class.getDeclaredField("routes");
-        routes.setAccessible(true);
-        if (!((Map<?, ?>) routes.get(server)).containsKey(path)) {
-            server.route(path, handler);
-        }
-    }
-
-    /** An empty comment list, as its area gives it. */
-    @Before
-    public void serveOtherAreas() throws Exception {
-        serveIfMissing("/getCommentList", req -> {
-            JsonObject data = new JsonObject();
-            data.add("list", new com.google.gson.JsonArray());
-            data.addProperty("totalCount", 0);
-            return StubServer.ok(data);
-        });
     }
 
     /** The next screen `from` started, passing over permission requests (null: none yet). */
