@@ -82,6 +82,7 @@ class AccountApi {
             user.add("phoneNumber", null);
             user.addProperty("password", password);
             user.addProperty("nickname", email.substring(0, email.indexOf('@')));
+            user.addProperty("headUrl", "");
             user.addProperty("company", Store.str(company, "name"));
             user.addProperty("companyId", company.get("id").getAsInt());
             store.insert("users", user);

@@ -66,7 +66,8 @@ class ContentApi {
             List<JsonObject> rows = store.where("foreignInfo", r -> "training".equals(Store.str(r, "configureKey")));
             return rows.isEmpty() ? fail(1501, "该数据已下线") : ok(rows.get(0));
         });
-        // an adjustment of psycType 1 starts its experiment on the task server: a record of this run. The eid is the
+        // an adjustment of psycType 1 starts its experiment on the task server: a record of this run (reportUuid the
+        // random the app gets, status 0 started / 1 done, as a test's). The eid is the
         // row's expObj.experimentDetailDTO.uid ("EXP-ADJ-<id>", cells "CELL-ADJ-<id>-<n>"), known to the task server;
         // uid is the user's "uid" (the tested person)
         server.route("/startTest2", req -> {
@@ -87,12 +88,13 @@ class ContentApi {
             record.addProperty("psycCover", Store.str(row, "psycCover"));
             record.addProperty("eid", eid);
             record.addProperty("uid", Store.str(req.user, "uid"));
-            record.addProperty("random", UUID.randomUUID().toString().replace("-", ""));
+            record.addProperty("reportUuid", UUID.randomUUID().toString().replace("-", ""));
+            record.addProperty("status", 0);
             store.insert("adjustRecords", record);
             JsonObject data = new JsonObject();
             data.addProperty("eid", eid);
             data.addProperty("uid", Store.str(record, "uid"));
-            data.addProperty("random", Store.str(record, "random"));
+            data.addProperty("random", Store.str(record, "reportUuid"));
             data.addProperty("jumpUrl", req.base + "/adjustReport");
             data.addProperty("url", req.base + "/adjustReport");
             return ok(data);
@@ -102,14 +104,11 @@ class ContentApi {
             JsonObject user = store.userByToken(req.query.get("token"));
             String random = req.query.get("random");
             List<JsonObject> records = store.where("adjustRecords", r -> user != null
-                    && r.get("userId").getAsInt() == user.get("id").getAsInt() && Store.str(r, "random").equals(random));
+                    && r.get("userId").getAsInt() == user.get("id").getAsInt() && Store.str(r, "reportUuid").equals(random));
             if (records.isEmpty()) {
                 return new JsonPrimitive("<html><body><p>未找到该报告</p></body></html>");
             }
-            JsonObject record = records.get(0);
-            return new JsonPrimitive("<html><head><meta charset=\"utf-8\"></head><body><h3>" + Store.str(record, "psycTitle")
-                    + "</h3><p>调适时间：" + Store.str(record, "createTime") + "</p><p>实验编号：" + Store.str(record, "eid")
-                    + "</p></body></html>");
+            return TestApi.report(records.get(0));
         });
 
         // ---------------- knowledge (心理知识: articles, audio, video) ----------------

@@ -196,6 +196,7 @@ class ProfileApi {
             user.addProperty("password", password);
             user.addProperty("nickname", realname);
             user.addProperty("realname", realname);
+            user.addProperty("headUrl", "");
             user.addProperty("relation", req.str("relation"));
             if (req.integer("sex") != null) {
                 user.addProperty("sex", req.integer("sex"));

@@ -7,7 +7,8 @@
 // row carries in expObj.experimentDetailDTO {uid, experimentName, experimentCellList[]}.
 // "taskConfigs": one row per taskType {taskType, name, keySetting[], res[] {moduleType, data, calculateData,
 // originData, imgStr}}; JSON kept as JSON in the seed and sent as the strings the app parses. Another task type is
-// added as one more row. Results: "taskBindings", "taskResults", "taskExperimentTimes".
+// added as one more row. Results: "taskBindings", "taskResults", "taskExperimentTimes"; a run's time finishes the
+// test or adjustment record that handed out its random, with a report made of the tasks' results.
 // Media that the configs name (/task/...) are served from stubs/server/files/task/ at /api/task/...
 package stubserver;
 
@@ -134,8 +135,9 @@ class TaskApi {
                 return fail(1002, "越权访问");
             }
             String random = req.str("random");
-            if (store.where("taskResults", r -> r.get("userId").getAsInt() == userId && eid.equals(Store.str(r, "experimentUid"))
-                    && random != null && random.equals(Store.str(r, "random"))).isEmpty()) {
+            List<JsonObject> results = store.where("taskResults", r -> r.get("userId").getAsInt() == userId
+                    && eid.equals(Store.str(r, "experimentUid")) && random != null && random.equals(Store.str(r, "random")));
+            if (results.isEmpty()) {
                 return fail(1001, "实验数据不存在");
             }
             store.table("taskExperimentTimes").removeIf(t -> t.get("userId").getAsInt() == userId
@@ -148,8 +150,39 @@ class TaskApi {
             row.addProperty("endTime", req.str("endTime"));
             row.addProperty("platform", req.str("platform"));
             store.insert("taskExperimentTimes", row);
+            // the run is over: the test or adjustment record that handed out this random is finished, its report
+            // made of what each task reported at its end
+            JsonObject run = TestApi.run(store, random);
+            if (run != null && run.get("userId").getAsInt() == userId) {
+                StringBuilder text = new StringBuilder();
+                for (JsonObject result : results) {
+                    JsonObject cell = cell(store, eid, Store.str(result, "taskUid"));
+                    text.append(text.length() > 0 ? "；" : "").append(Store.str(cell, "name")).append("：")
+                            .append(report(parse(Store.str(result, "result")).getAsJsonObject("endOfExperimentReport")));
+                }
+                run.addProperty("reportText", text.toString());
+                run.addProperty("status", 1);
+                run.addProperty("createTime", Store.now());
+            }
             return reply("成功");
         });
+    }
+
+    /** The names of the measures a task reports at its end. */
+    private static final String[][] MEASURES = {{"accuracy", "正确率"}, {"accuracy_block3", "第三组正确率"},
+            {"accuracy_block5", "第五组正确率"}, {"avgReactionTime", "平均反应时"}, {"avgValue", "平均值"},
+            {"efficiency", "效率"}, {"score", "得分"}, {"n", "N值"}};
+
+    /** A task's end-of-experiment report as text: "正确率 0.8，N值 0.50" (the measures it gave). */
+    private static String report(JsonObject end) {
+        StringBuilder text = new StringBuilder();
+        for (String[] measure : MEASURES) {
+            String value = end == null ? null : Store.str(end, measure[0]);
+            if (value != null && !value.isEmpty()) {
+                text.append(text.length() > 0 ? "，" : "").append(measure[1]).append(" ").append(value);
+            }
+        }
+        return text.toString();
     }
 
     private static JsonObject reply(String msg) {

@@ -154,8 +154,9 @@ class TestApi {
             if (r == null) {
                 return fail(1501, "该报告不存在");
             }
-            JsonObject test = store.find("tests", r.get("mapId").getAsInt());
-            Set<String> names = test == null ? new HashSet<>() : tagNames(store, test, MODULE);
+            int module = r.get("module").getAsInt();
+            JsonObject test = store.find(module == MODULE ? "tests" : "adjusts", r.get("mapId").getAsInt());
+            Set<String> names = test == null ? new HashSet<>() : tagNames(store, test, module);
             JsonArray data = new JsonArray();
             section(data, 2, "articleList", related(store, "articles", 2, names, 4),
                     "id", "articleTitle", "articleCover", "articleType");
@@ -352,7 +353,11 @@ class TestApi {
     }
 
     static JsonObject record(Store store, String reportUuid) {
-        for (JsonObject r : store.table("testRecords")) {
+        return record(store, "testRecords", reportUuid);
+    }
+
+    static JsonObject record(Store store, String table, String reportUuid) {
+        for (JsonObject r : store.table(table)) {
             if (reportUuid != null && reportUuid.equals(Store.str(r, "reportUuid"))) {
                 return r;
             }
@@ -360,9 +365,15 @@ class TestApi {
         return null;
     }
 
-    /** The record named by "reportId" when it is the user's. */
+    /** The record of a run: a test's, or an adjustment's ("adjustRecords"). */
+    static JsonObject run(Store store, String reportUuid) {
+        JsonObject r = record(store, reportUuid);
+        return r != null ? r : record(store, "adjustRecords", reportUuid);
+    }
+
+    /** The record (of a test or an adjustment) named by "reportId" when it is the user's. */
     static JsonObject own(Store store, StubServer.Request req) {
-        JsonObject r = record(store, req.str("reportId"));
+        JsonObject r = run(store, req.str("reportId"));
         return r != null && r.get("userId").getAsInt() == req.userId() ? r : null;
     }
 
@@ -382,7 +393,7 @@ class TestApi {
                 "createTime"}) {
             item.add(key, r.get(key));
         }
-        if (r.get("psycType").getAsInt() == 4) {
+        if ("4".equals(Store.str(r, "psycType"))) {
             item.addProperty("reportUrl", base + DUO_REPORT + "?sid=" + Store.str(r, "reportUuid"));
         }
         return item;

@@ -119,7 +119,7 @@ public class AdjustTest extends AppTest {
         List<JsonObject> runs = server.store.table("adjustRecords");
         assertEquals(1, runs.size());
         assertEquals("EXP-ADJ-11", runs.get(0).get("eid").getAsString());
-        assertEquals(pref("SP_RANDOM_ID"), runs.get(0).get("random").getAsString());
+        assertEquals(pref("SP_RANDOM_ID"), runs.get(0).get("reportUuid").getAsString());
         assertEquals("U10001", pref("SP_TASK_PERSON"));
         assertEquals(129, server.store.find("adjusts", 11).get("testCount").getAsInt());
     }

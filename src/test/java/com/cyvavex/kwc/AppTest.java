@@ -152,10 +152,15 @@ public abstract class AppTest {
 
     /** Logs in through the log-in screen with the seeded account and returns the home screen. */
     protected static MainActivity login() {
+        return login("zhangsan@demo.example", "123456");
+    }
+
+    /** Logs in through the log-in screen with the account and returns the home screen. */
+    protected static MainActivity login(String account, String password) {
         LoginActivity login = start(LoginActivity.class);
         waitFor("image code", () -> imageCode() != null);
-        type(login, R.id.et_account, "zhangsan@demo.example");
-        type(login, R.id.et_password, "123456");
+        type(login, R.id.et_account, account);
+        type(login, R.id.et_password, password);
         type(login, R.id.et_verification, imageCode());
         click(login, R.id.btn_login);
         waitFor("home screen", () -> login.isFinishing());

@@ -66,6 +66,8 @@ public class ConsultTest extends CounselAreaTest {
 
         RecyclerView list = questions(detail, "总是拖延怎么办");
         assertEquals(Arrays.asList("匿名提问", "匿名提问", "匿名提问", "我的提问", "匿名提问"), rows(list, R.id.tv_name));
+        // my question carries the button that adds to its thread
+        assertEquals(Arrays.asList("追问"), rows(list, R.id.tv_reply));
         clickRow(list, R.id.tv_content, "总是拖延怎么办", 0);
         assertNull("others' questions do not open", shadowOf(detail).getNextStartedActivity());
         // the button under the list loads older questions, then says there are none
@@ -200,7 +202,7 @@ public class ConsultTest extends CounselAreaTest {
     @Test
     public void followUpChecksAndTheCounsellorsAnswer() {
         MainActivity main = login();
-        // 回复 on one's own question that has no answer yet opens the input at once
+        // 追问 on one's own question that has no answer yet opens the input at once
         ConsultDetailActivity2 thread = thread(main, "王静怡", "总是拖延怎么办", "午休后心慌是怎么回事", R.id.tv_reply);
         assertEquals(View.VISIBLE, thread.findViewById(R.id.ll_input).getVisibility());
         click(thread, R.id.tv_send);

@@ -108,7 +108,8 @@ public class CounselTest extends CounselAreaTest {
 
     @Test
     public void selfHelpOpensTheProgramWithTheEncryptedProfile() throws Exception {
-        MainActivity main = login();
+        // an account without a picture
+        MainActivity main = login("lisi@univ.example", "654321");
         HostFragment_2 tab = consultTab(main);
         clickIn(guide(), R.id.tv_skip);
         tab.getView().findViewById(R.id.ll_self).performClick();
@@ -123,7 +124,7 @@ public class CounselTest extends CounselAreaTest {
         String url = shadowOf((android.webkit.WebView) page.findViewById(R.id.webView)).getLastLoadedUrl();
         assertTrue(url, url.startsWith(server.host() + "/intelligent?info="));
         String html = get(url);
-        assertTrue(html, html.contains("小张，您好！") && html.contains("单位：示例研究院"));
+        assertTrue(html, html.contains("老李，您好！") && html.contains("单位：示例大学"));
     }
 
     @Test

@@ -20,7 +20,7 @@ public class PsychTestInfoTest extends PsychTestBase {
     @Test
     public void detailsShowTheTestAndTheMostTakenOthers() {
         TestListActivity list = openTestList();
-        waitFor("the tests", () -> PsychTestListTest.titles(list).size() == 16);
+        waitFor("the tests", () -> PsychTestListTest.titles(list).size() == 18);
         clickText(list.findViewById(R.id.rv_debug), "焦虑自评量表（SAS）");
         TestInfoActivity info = next(list, TestInfoActivity.class);
         waitFor("the details", () -> text(info, R.id.tv_name).equals("焦虑自评量表（SAS）"));

@@ -4,10 +4,10 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 
-import com.google.gson.JsonObject;
 import com.cyvavex.kwc.view.activity.MyTestActivity;
 import com.cyvavex.kwc.view.activity.PsychTestActivity;
 import com.cyvavex.kwc.view.activity.PsychTestResultActivity;
+import com.cyvavex.kwc.view.activity.XlpxInfoActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -21,14 +21,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** J26: a report with what the store holds under the test's tags. */
 public class PsychTestReportTest extends PsychTestBase {
 
-    static void add(String table, String... fields) {
-        JsonObject row = new JsonObject();
-        for (int i = 0; i < fields.length; i += 2) {
-            row.addProperty(fields[i], fields[i + 1]);
-        }
-        server.store.insert(table, row);
-    }
-
     /** 我的 → 心理测试 → the SAS record's report. */
     static PsychTestResultActivity openSasReport() {
         MyTestActivity my = openMyTests();
@@ -39,15 +31,6 @@ public class PsychTestReportTest extends PsychTestBase {
 
     @Test
     public void theReportRecommendsWhatSharesTheTestsTags() throws Exception {
-        for (String table : new String[]{"articles", "courses", "counsellors", "adjusts"}) {
-            server.store.table(table).clear();
-        }
-        add("articles", "articleTitle", "认识焦虑情绪", "articleCover", "a.png", "tagName", "情绪");
-        add("articles", "articleTitle", "亲子沟通的艺术", "articleCover", "b.png", "tagName", "亲子");
-        add("courses", "courseTitle", "压力管理八讲", "courseCover", "c.png", "tagName", "压力");
-        add("counsellors", "realName", "李明", "headUrl", "h.png", "introduction", "擅长情绪调适", "tagName", "情绪");
-        add("adjusts", "psycTitle", "正念放松练习", "psycCover", "d.png", "psycAbstract", "十分钟", "tagName", "压力");
-
         PsychTestResultActivity report = openSasReport();
         WebView web = report.findViewById(R.id.webView);
         String url = shadowOf(web).getLastLoadedUrl();
@@ -58,10 +41,15 @@ public class PsychTestReportTest extends PsychTestBase {
         View list = report.findViewById(R.id.ll_list);
         waitFor("the recommendations", () -> find(list, "推荐调适") != null);
         layout(report);
-        for (String shown : new String[]{"推荐知识", "认识焦虑情绪", "推荐课程", "压力管理八讲", "推荐咨询师", "李明", "正念放松练习"}) {
+        // the SAS is tagged 情绪 and 压力
+        for (String shown : new String[]{"推荐知识", "如何与焦虑和平相处", "推荐课程", "科研工作者的压力管理", "压力应对：正念呼吸"}) {
             assertNotNull(shown, find(list, shown));
         }
-        assertNull(find(list, "亲子沟通的艺术"));
+        assertNull(find(list, "失眠了怎么办"));
+        assertNull(find(list, "推荐咨询师"));
+        // a recommended course opens the course
+        clickText(list, "科研工作者的压力管理");
+        assertEquals(3, started(report, XlpxInfoActivity.class).getIntent().getIntExtra("id", 0));
     }
 
     @Test

@@ -26,7 +26,7 @@ public class PsychTestTakeTest extends PsychTestBase {
     /** Test list → 焦虑自评量表 → 开始测试: the questionnaire screen. */
     static PsychTestActivity startSas() {
         TestListActivity list = openTestList();
-        waitFor("the tests", () -> PsychTestListTest.titles(list).size() == 16);
+        waitFor("the tests", () -> PsychTestListTest.titles(list).size() == 18);
         clickText(list.findViewById(R.id.rv_debug), "焦虑自评量表（SAS）");
         TestInfoActivity info = next(list, TestInfoActivity.class);
         waitFor("the details", () -> text(info, R.id.tv_question_num).equals("问卷数：4题"));

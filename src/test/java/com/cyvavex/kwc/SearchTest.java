@@ -75,7 +75,10 @@ public class SearchTest extends CourseAreaTest {
             click(search, R.id.left_img4);
         }
         assertEquals(",焦虑,正念,", PrefUtil.getString(search, "history_search", null));
-        click(search, R.id.iv_delete);
+        // a blank keyword after a search goes back to the history, as clearing the field does
+        type(search, R.id.et_search, "  ");
+        click(search, R.id.left_img4);
+        assertEquals(View.GONE, search.findViewById(R.id.ll_search).getVisibility());
         assertEquals(Arrays.asList("焦虑", "正念"), tags(search, R.id.fl_history));
         // clearing asks first
         click(search, R.id.iv_clean);

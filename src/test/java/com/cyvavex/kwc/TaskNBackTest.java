@@ -7,12 +7,13 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** J64 N-back working memory, started from an experiment adjustment (J25). */
 public class TaskNBackTest extends TaskTestBase {
 
     @Test
-    public void pressesOnlyWhenTheLetterTwoBackMatches() {
+    public void pressesOnlyWhenTheLetterTwoBackMatches() throws Exception {
         TaskWorkNBackActivity task = startFromAdjust("5", TaskWorkNBackActivity.class);
         assertEquals("2-back 工作记忆", text(task, R.id.tv_label));
         press(task, "相同");                    // leaves the guide
@@ -42,5 +43,7 @@ public class TaskNBackTest extends TaskTestBase {
             assertEquals(right[i], trials.get(i).getAsJsonObject().get("rightOrNot").getAsInt());
             assertEquals(shown[i], trials.get(i).getAsJsonObject().get("targetContent").getAsString());
         }
+        // the adjustment's report
+        assertTrue(reportPage().contains("N值 0.75"));
     }
 }

@@ -16,8 +16,7 @@ public class TaskTailAfterTest extends TaskTestBase {
 
     @Test
     public void typesTheLastWordOfEachClass() {
-        publishTest("EXP-TAIL-AFTER", "尾随效应测验");
-        TaskTailAfterActivity task = startFromTest("12", TaskTailAfterActivity.class);
+        TaskTailAfterActivity task = startFromList("尾随效应测验", TaskTailAfterActivity.class);
         assertEquals("尾随效应", text(task, R.id.tv_label));
         press(task, "提交");                    // leaves the guide
         until(task, R.id.tv_words, "猫");

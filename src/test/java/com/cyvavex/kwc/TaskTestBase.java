@@ -6,12 +6,14 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.cyvavex.kwc.utils.PrefUtil;
 import com.cyvavex.kwc.view.activity.AdjustInfoActivity;
 import com.cyvavex.kwc.view.activity.PsychTestResultActivity;
 import com.cyvavex.kwc.view.activity.TestInfoActivity;
+import com.cyvavex.kwc.view.activity.TestListActivity;
 import com.cyvavex.kwc.view.dialog.LoadingDialog02;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -34,6 +36,7 @@ import java.util.function.BooleanSupplier;
 import java.util.stream.Stream;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -86,12 +89,13 @@ abstract class TaskTestBase extends AppTest {
                 ? expObj.getAsJsonObject().getAsJsonObject("experimentDetailDTO").getAsJsonArray("experimentCellList") : null;
     }
 
-    /** Lists a program test of the task server's experiment eid (as the test area lists the others). */
-    static void publishTest(String eid, String title) {
-        JsonObject test = entry("2", "tests").deepCopy();
-        test.addProperty("eid", eid);
-        test.addProperty("psycTitle", title);
-        server.store.insert("tests", test);
+    /** Logs in, opens the program test of the title from the home page's 心理测试 → 认知, and starts it. */
+    static <T extends Activity> T startFromList(String title, Class<T> task) {
+        TestListActivity list = PsychTestBase.openTestList();
+        click(list, R.id.ll_specialty_test);
+        waitFor(title, () -> PsychTestListTest.titles(list).contains(title));
+        PsychTestBase.clickText(list.findViewById(R.id.rv_debug), title);
+        return startFrom(next(list, TestInfoActivity.class), task);
     }
 
     /** Logs in, opens the program test whose experiment begins with the task type (as its list would) and starts it. */
@@ -180,9 +184,12 @@ abstract class TaskTestBase extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The report screen the last finished task opened. */
+    private static Intent report;
+
     /** Waits for the report screen the task opens after its upload and returns the stored result of the run. */
     static JsonObject finished(Activity task) {
-        Intent report = started(task, PsychTestResultActivity.class);
+        report = started(task, PsychTestResultActivity.class);
         String random = report.getStringExtra("ID");
         assertEquals(2, report.getIntExtra("type", 0));
         assertEquals(0, report.getIntExtra("TEST_ID", -1));
@@ -198,5 +205,13 @@ abstract class TaskTestBase extends AppTest {
         assertTrue(report.getStringExtra("URL").endsWith("?token=" + token + "&random=" + random + "&uid=" + testee));
         assertTrue(task.isFinishing());
         return result;
+    }
+
+    /** Opens the report screen of the finished run: it finds the report; the page it shows. */
+    static String reportPage() throws Exception {
+        PsychTestResultActivity screen = start(PsychTestResultActivity.class, report);
+        settle();
+        assertFalse(PsychTestBase.toastShown("该报告不存在"));
+        return PsychTestBase.http(shadowOf((WebView) screen.findViewById(R.id.webView)).getLastLoadedUrl(), null);
     }
 }

@@ -22,8 +22,7 @@ public class TaskTransformTest extends TaskTestBase {
 
     @Test
     public void answersByTheRuleTheClueNames() {
-        publishTest("EXP-TRANSFORM", "任务转换测验");
-        TaskTransformActivity task = startFromTest("6", TaskTransformActivity.class);
+        TaskTransformActivity task = startFromList("任务转换测验", TaskTransformActivity.class);
         assertEquals("转换性测验", text(task, R.id.tv_label));
         // the guide is a video from the task server; watched twice, then the test starts
         VideoView video = task.findViewById(R.id.videoView);

@@ -4,18 +4,20 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import com.cyvavex.kwc.task.TaskWorkSpeechActivity;
+import com.cyvavex.kwc.view.activity.MyTestActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** J70 reading span, started from a program test (J25). */
 public class TaskWorkSpeechTest extends TaskTestBase {
 
     @Test
-    public void judgesSentencesAndRecallsTheirWordsInOrder() {
+    public void judgesSentencesAndRecallsTheirWordsInOrder() throws Exception {
         TaskWorkSpeechActivity task = startFromTest("18", TaskWorkSpeechActivity.class);
         assertEquals("言语广度", text(task, R.id.tv_label));
         press(task, "对");                      // leaves the guide
@@ -58,5 +60,9 @@ public class TaskWorkSpeechTest extends TaskTestBase {
             assertEquals(clicked[i], record.get("clickButton").getAsString());
             assertEquals(correct[i], record.get("correctButton").getAsString());
         }
+        // the test is finished: its report, and 我的 → 心理测试 lists it
+        assertTrue(reportPage().contains("言语广度：N值 0.50"));
+        MyTestActivity my = PsychTestBase.openMyTests();
+        waitFor("the run among my tests", () -> PsychTestRecordsTest.titles(my).contains("言语广度测验"));
     }
 }

@@ -124,7 +124,7 @@ public class PsychTestResultActivity extends BaseActivity3 implements View.OnCli
         public void onClick(Object data, int position) {
             List<PsycRecommendResponse.DataBean.CourseListBean> mData = (List<PsycRecommendResponse.DataBean.CourseListBean>) data;
             PsycRecommendResponse.DataBean.CourseListBean bean = mData.get(position);
-            Intent intent = new Intent(PsychTestResultActivity.this, ActivityInfoActivity.class);
+            Intent intent = new Intent(PsychTestResultActivity.this, XlpxInfoActivity.class);
             intent.putExtra("id", bean.getId());
             startActivity(intent);
         }

@@ -366,9 +366,11 @@ public class SearchActivity extends BaseActivity {
     @OnClick(R.id.left_img4)
     public void search() {
         String mSearch = etsearch.getText().toString().trim();
-        // An empty or whitespace-only query only clears keyWord. Nothing is saved or searched.
+        // An empty or whitespace-only query clears keyWord and the field, which hides the results
+        // and shows the history as iv_delete does. Nothing is saved or searched.
         if (TextUtils.isEmpty(mSearch)) {
             keyWord = null;
+            etsearch.setText("");
         } else {
             keyWord = mSearch;
             if (historyCache != null) {

@@ -519,6 +519,7 @@ public class TestListActivity extends BaseActivity implements View.OnClickListen
         }
         llpaixu.setVisibility(View.GONE);
         ivpaixu.setSelected(false);
+        page = 1;
         getArticles();
     }
 
@@ -739,6 +740,7 @@ public class TestListActivity extends BaseActivity implements View.OnClickListen
             if (tagPosition != position) {
                 // Position 0 yields a null tagId, so the list is unfiltered.
                 tagId = labelList.get(position).getTagId();
+                page = 1;
                 getArticles();
                 ivtag.setSelected(false);
                 lltag.setVisibility(View.GONE);
