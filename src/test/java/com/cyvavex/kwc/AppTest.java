@@ -29,7 +29,6 @@ import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -56,11 +55,17 @@ public abstract class AppTest {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
+            RuntimeException failed = null;
+            try {
+                if (condition.getAsBoolean()) {
+                    return;
+                }
+            } catch (RuntimeException e) {
+                // some screens fill their lists on the network thread: read again once it is done
+                failed = e;
             }
             if (System.currentTimeMillis() > end) {
-                fail("timed out waiting for " + what);
+                throw (AssertionError) new AssertionError("timed out waiting for " + what).initCause(failed);
             }
             try {
                 Thread.sleep(20);
