@@ -102,13 +102,11 @@ class ContentApi {
         // the report page of a run (opened by the app's WebView with token, random and uid in the query)
         server.openRoute("/adjustReport", req -> {
             JsonObject user = store.userByToken(req.query.get("token"));
-            String random = req.query.get("random");
-            List<JsonObject> records = store.where("adjustRecords", r -> user != null
-                    && r.get("userId").getAsInt() == user.get("id").getAsInt() && Store.str(r, "reportUuid").equals(random));
-            if (records.isEmpty()) {
+            JsonObject record = TestApi.record(store, "adjustRecords", req.query.get("random"));
+            if (user == null || record == null || record.get("userId").getAsInt() != user.get("id").getAsInt()) {
                 return new JsonPrimitive("<html><body><p>未找到该报告</p></body></html>");
             }
-            return TestApi.report(records.get(0));
+            return TestApi.report(record);
         });
 
         // ---------------- knowledge (心理知识: articles, audio, video) ----------------
