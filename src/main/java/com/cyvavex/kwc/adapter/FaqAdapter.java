@@ -49,6 +49,8 @@ public class FaqAdapter extends RecyclerView.Adapter<FaqHolder> {
         FaqBean.DataBean dataBean = list.get(position);
         holder.tvtitle.setText(dataBean.getTitle());
         holder.tvcontent.setText(dataBean.getContent());
+        holder.tvcontent.setVisibility(View.GONE);
+        holder.ivimg.setSelected(false);
         holder.ivimg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(android.view.View v) {
