@@ -100,10 +100,11 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryHolder> {
                 Date d2 = dateFormat.parse(current);
                 long time1 = d1.getTime();
                 long time2 = d2.getTime();
-                // Hours between the item's day and today, both at midnight: 0 labels the date 今天
-                // and exactly 24 labels it 昨天. Two days back gives 48 and shows the plain date, as
-                // do future days, which come out negative.
-                long diff1 = (time2 - time1) / 1000 / 60 / 60;
+                // Whole days between the item's day and today, both at midnight, times 24 (rounded,
+                // so a 23- or 25-hour day of a clock change counts as one): 0 labels the date 今天
+                // and 24 labels it 昨天. Two days back gives 48 and shows the plain date, as do
+                // future days, which come out negative.
+                long diff1 = Math.round((time2 - time1) / (1000.0 * 60 * 60 * 24)) * 24;
                 if (diff1 == 0) {
                     //今天
                     date = "今天 " + date;
@@ -147,6 +148,14 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryHolder> {
                 // along with the id; outside edit mode it opens the detail. msgSelectListener must
                 // be set before edit mode is used.
                 if (isSelect) {
+                    if (isAll) {
+                        isAll = false;
+                        for (LookHistoryBean.DataBean.ListBean item : datas) {
+                            if (!selectIds.contains(item.getId() + "")) {
+                                selectIds.add(item.getId() + "");
+                            }
+                        }
+                    }
                     //删除
                     if (holder.ivselect.isSelected()) {
                         msgSelectListener.select(0, bean.getId() + "");
