@@ -119,6 +119,14 @@ public class MyTestAdapter extends RecyclerView.Adapter<MyTestHolder> {
             @Override
             public void onClick(View v) {
                 if (isSelect) {
+                    if (isAll) {
+                        isAll = false;
+                        for (TestReportBean.DataBean.ListBean item : datas) {
+                            if (!selectIds.contains(item.getId() + "")) {
+                                selectIds.add(item.getId() + "");
+                            }
+                        }
+                    }
                     // The toggle follows the check view's current state. The listener gets 0 with
                     // the id when unchecking and 1 when checking.
                     if (holder.ivselect.isSelected()) {
