@@ -416,6 +416,7 @@ public abstract class TaskBaseActivity extends MyBaseActivity {
                             bundle.putInt("type",2);
                             IntentUtil.startActivityWithExtra(TaskBaseActivity.this,bundle,PsychTestResultActivity.class);
                         }
+                        dialog.dismiss();
                         finish();
                     }else {
                         dialog.dismiss();
