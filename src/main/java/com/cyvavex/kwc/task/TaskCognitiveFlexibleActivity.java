@@ -226,9 +226,9 @@ public class TaskCognitiveFlexibleActivity extends TaskBaseActivity {
                 mBasicBean.setTestEndTime(System.currentTimeMillis() + "");
 
                 // Ratio of correct clicks to all clicks over the whole run, e.g. 8 correct of 10
-                // clicks gives "0.80". Timeouts count toward neither. The float cast avoids
-                // integer division.
-                float v = (float) rightNo / total;
+                // clicks gives "0.80". Timeouts count toward neither, and a run without clicks
+                // gives "0.00". The float cast avoids integer division.
+                float v = total > 0 ? (float) rightNo / total : 0f;
                 DecimalFormat df = new DecimalFormat("0.00");
                 String n = df.format(v);
                 mReportBean.setN(n);
@@ -295,7 +295,11 @@ public class TaskCognitiveFlexibleActivity extends TaskBaseActivity {
             playVideo(guideScreen.getVideoUrl(), new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
-                    showDialog01();
+                    if (mVideoRepeatCount > 0) {
+                        showDialog03();
+                    } else {
+                        showDialog01();
+                    }
                 }
             });
         } else {
@@ -496,6 +500,7 @@ public class TaskCognitiveFlexibleActivity extends TaskBaseActivity {
                     // After the last target, the next trial or the end of the module follows after
                     // 1 s via messages 1, 2 or 3.
                     if (shouldPress >= targetArr.size()) {
+                        mHandler.removeMessages(4);
                         shouldPress = 0;
                         mIrritantIndex++;
                         if (mIrritantIndex >= calculateDataBeanList.size()) {
