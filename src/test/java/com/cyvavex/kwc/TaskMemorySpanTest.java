@@ -53,6 +53,8 @@ public class TaskMemorySpanTest extends TaskTestBase {
         tap(task, 0);
         assertEquals("[0, 4]", lit(task));
         click(task, R.id.tv_submit);
+        assertEquals(View.VISIBLE, submit.getVisibility());
+        click(task, R.id.tv_submit);            // a second tap in the wait window changes nothing
         until(task, R.id.tv_task, "正确");
         // level 3: a sum left unjudged, a right and a wrong judgement, and the cells in the wrong order
         until("cell 8", () -> lit(task).equals("[8]"));

@@ -844,10 +844,14 @@ public class TaskMemorySpanActivity extends TaskBaseActivity implements BoxAdapt
     private void jumpToSubWaitWindow(int tasktype) {
 
         mCurrentWindow = SUBWAITWINDOW;
-        // The wait start time goes on the sub-task record even on the main path (tasktype 2).
+        // The wait start time goes on the sub-task record for tasktype 1 and on the main-task
+        // record for tasktype 2.
         // Tasktype 1 leads to sub-task feedback and 2 to main-task feedback. Type 0 jumps on
         // without delay.
-        mSubOperationDataBean.setWaitWindowStartTime(System.currentTimeMillis() + "");
+        if (tasktype == 2)
+            mOperationDataBean.setWaitWindowStartTime(System.currentTimeMillis() + "");
+        else
+            mSubOperationDataBean.setWaitWindowStartTime(System.currentTimeMillis() + "");
         TaskMemorySpanResponse.WaitWindowBean waitWindow = mTaskResp.getWaitWindow();
         if (waitWindow.getType() == 0) {
             // 0：无
@@ -982,7 +986,8 @@ public class TaskMemorySpanActivity extends TaskBaseActivity implements BoxAdapt
             TaskMemorySpanResponse.IrritantBean.FanggepanBean fanggepan = irritantBean.getFanggepan();
             boxAdapter = new BoxAdapter(this, fanggepan.getBackgroundColor(), this);
             // Tapping squares is enabled here. Each tap reaches clickPosition() and is appended in
-            // order to clickList.
+            // order to clickList, which starts empty.
+            clickList.clear();
             boxAdapter.isClick(true, calculateDataBean.getSquare().getTargetBgColor());
             ViewTreeObserver viewTreeObserver = rvmain.getViewTreeObserver();
             viewTreeObserver.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -1253,6 +1258,8 @@ public class TaskMemorySpanActivity extends TaskBaseActivity implements BoxAdapt
         public void onClick(View v) {
             // The click time is taken before comparing. removeAllMessages cancels the automatic
             // wait window posted by mainTask, so it is not entered twice.
+            if (mCurrentWindow != MAINTASKWINDOW)
+                return;
             mOperationDataBean.setClickOperationTime(System.currentTimeMillis() + "");
             removeAllMessages();
             List<TaskMemorySpanResponse.CalculateDataBean.RandomSquareIndexBean> randomSquareIndex =
@@ -1286,7 +1293,8 @@ public class TaskMemorySpanActivity extends TaskBaseActivity implements BoxAdapt
 
     @Override
     public void clickPosition(int position) {
-        // Taps accumulate in order, duplicates included, until a submit clears the list.
+        // Taps accumulate in order, duplicates included, until a submit or the next main task
+        // clears the list.
         clickList.add(position);
     }
 }
