@@ -280,7 +280,11 @@ public class TaskPsycRotateActivity extends TaskBaseActivity {
             playVideo(mGuideScreenBean.getVideoUrl(), new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
-                    showDialog01();
+                    if (mVideoRepeatCount >= 1) {
+                        showDialog03();
+                    } else {
+                        showDialog01();
+                    }
                 }
             });
         } else {
