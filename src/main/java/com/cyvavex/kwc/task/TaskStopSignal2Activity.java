@@ -350,7 +350,11 @@ public class TaskStopSignal2Activity extends TaskBaseActivity {
                 @Override
                 public void onCompletion(MediaPlayer player) {
                     //指导语视频播放完后提示框
-                    showDialog01();
+                    if (mVideoRepeatCount > 0) {
+                        showDialog03();
+                    } else {
+                        showDialog01();
+                    }
                 }
             });
         } else {
@@ -508,6 +512,7 @@ public class TaskStopSignal2Activity extends TaskBaseActivity {
             setVisibility(110);
             RenderDataUtil.renderText(rltask, tvtask, lrritantsStyle.getBgColor(), stopTarget.getStopSignal(), Float.parseFloat(lrritantsStyle.getFontsize()), lrritantsStyle.getTextColor(), lrritantsStyle.getHorizontal(), lrritantsStyle.getVertical());
         } else if ("pic".equals(stopTarget.getStopType())) {
+            setVisibility(111);
             RenderDataUtil.renderImage(rltask, ivtask, lrritantsStyle.getBgColor(), stopTarget.getStopSignal(), RenderDataUtil.WRAP, RenderDataUtil.WRAP);
         } else if ("audio".equals(stopTarget.getStopType())) {
             playAudio(stopTarget.getStopSignal());
