@@ -353,7 +353,11 @@ public class TaskTailAfterActivity extends TaskBaseActivity {
             playVideo(guideScreen.getVideoUrl(), new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
-                    showDialog01();
+                    if (mVideoRepeatCount >= 1) {
+                        showDialog03();
+                    } else {
+                        showDialog01();
+                    }
                 }
             });
         } else {
