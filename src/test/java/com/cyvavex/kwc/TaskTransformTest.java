@@ -14,7 +14,6 @@ import org.robolectric.shadows.ShadowVideoView;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J65 task switching, started from a program test (J25). */
@@ -35,8 +34,10 @@ public class TaskTransformTest extends TaskTestBase {
         assertFalse(played.isShowing());
         assertEquals(ShadowVideoView.START, shadowOf(video).getCurrentVideoState());
         shadowOf(video).getOnCompletionListener().onCompletion(null);
-        assertTrue(played.isShowing());
-        tap(played, R.id.tv_yes);               // 开始测试
+        assertFalse(played.isShowing());        // after a replay only 开始测试 is offered
+        Dialog replayed = ShadowDialog.getLatestDialog();
+        assertEquals("第2次指导视频已播放完毕，请您直接点击开始测试。", text(replayed, R.id.tv_content));
+        tap(replayed, R.id.tv_button);          // 开始测试
         assertEquals(View.GONE, video.getVisibility());
         until(task, R.id.tv_task, "奇偶");
         until(task, R.id.tv_task, "7");

@@ -300,7 +300,11 @@ public class TaskTransformActivity extends TaskBaseActivity {
             playVideo(guideScreen.getVideoUrl(), new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
-                    showDialog01();
+                    if (mVideoRepeatCount > 0) {
+                        showDialog03();
+                    } else {
+                        showDialog01();
+                    }
                 }
             });
         } else {
@@ -321,7 +325,7 @@ public class TaskTransformActivity extends TaskBaseActivity {
                 @Override
                 public void onNoClick(Object tag) {
                     // "Watch again" counts the replay and reruns the whole guide screen, which
-                    // plays the video again and brings this dialog back when it finishes.
+                    // plays the video again; when it finishes, MyDialog03 only offers to start.
                     mVideoRepeatCount++;
                     mDialog01.dismiss();
                     jumpToGuideScreen();
