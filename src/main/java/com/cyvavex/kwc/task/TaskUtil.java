@@ -143,20 +143,15 @@ public class TaskUtil {
                     TaskConfigResponse resp = new Gson().fromJson(response, TaskConfigResponse.class);
                     if (resp.getCode() == 0) {
                         List<TaskConfigResponse.ResBean> list = resp.getRes();
-                        boolean hasImage = false;
-                        // Only module type 9 carries images to preload. If no module has that
-                        // type, hasImage stays false and the task opens directly below.
+                        List<String> imgList = new ArrayList<>();
+                        // Only module type 9 carries images to preload. Images of every such
+                        // module are gathered here, and the task opens once below.
                         for (int i = 0; i < list.size(); i++) {
                             TaskConfigResponse.ResBean bean = list.get(i);
                             // 模块类型 9 带有需要预加载的图片
                             if (bean.getModuleType() == 9) {
-                                hasImage = true;
-                                List<String> imgList = new ArrayList<>();
                                 String imgStr = bean.getImgStr();
-                                if (TextUtils.isEmpty(imgStr)) {
-                                    enterTask();
-                                    ProgressDlgUtil.dismiss();
-                                } else {
+                                if (!TextUtils.isEmpty(imgStr)) {
                                     // imgStr is a comma-separated list. An entry that does not
                                     // start with "http" is treated as a path and prefixed with the
                                     // task server's address.
@@ -169,37 +164,32 @@ public class TaskUtil {
                                         LogUtil.i("图片地址：" + imgUrl);
                                         imgList.add(imgUrl);
                                     }
-                                    // imgList can still be empty here. For example, ",," splits
-                                    // into zero elements because Java drops trailing empty
-                                    // strings.
-                                    if (imgList.size() == 0) {
-                                        enterTask();
-                                        ProgressDlgUtil.dismiss();
-                                    } else {
-                                        GlideUtil.preloadGroup(imgList, new OnGlideLoadListener() {
-                                            @Override
-                                            public void onSuccess(int successCount, int errorCount) {
-                                                LogUtil.i("图片加载成功数量：" + successCount + ", 图片加载失败数量：" + errorCount);
-                                                enterTask();
-                                                ProgressDlgUtil.dismiss();
-                                            }
-
-                                            @Override
-                                            public void onError(int successCount, int errorCount) {
-                                                LogUtil.i("图片加载成功数量：" + successCount + ", 图片加载失败数量：" + errorCount);
-                                                ToastUtil.showToast(mContext, "数据加载失败，请重试");
-                                                ProgressDlgUtil.dismiss();
-                                            }
-                                        });
-                                    }
                                 }
                             }
                         }
+                        // imgList can still be empty here. For example, ",," splits into zero
+                        // elements because Java drops trailing empty strings.
                         // When there are no images the task opens at once. When there are images,
                         // opening waits for the preload callback.
-                        if (!hasImage) {
+                        if (imgList.size() == 0) {
                             enterTask();
                             ProgressDlgUtil.dismiss();
+                        } else {
+                            GlideUtil.preloadGroup(imgList, new OnGlideLoadListener() {
+                                @Override
+                                public void onSuccess(int successCount, int errorCount) {
+                                    LogUtil.i("图片加载成功数量：" + successCount + ", 图片加载失败数量：" + errorCount);
+                                    enterTask();
+                                    ProgressDlgUtil.dismiss();
+                                }
+
+                                @Override
+                                public void onError(int successCount, int errorCount) {
+                                    LogUtil.i("图片加载成功数量：" + successCount + ", 图片加载失败数量：" + errorCount);
+                                    ToastUtil.showToast(mContext, "数据加载失败，请重试");
+                                    ProgressDlgUtil.dismiss();
+                                }
+                            });
                         }
                     } else {
                         ProgressDlgUtil.dismiss();
