@@ -315,11 +315,15 @@ public class TaskWorkNBackActivity extends TaskBaseActivity{
             setVisibility(113);
 
             // A video guide has no timer. Only its completion moves on, by opening the
-            // replay-or-start dialog.
+            // replay-or-start dialog, or the start-only dialog once it has been replayed.
             playVideo(guideScreen.getVideoUrl(),new MediaPlayer.OnCompletionListener(){
                 @Override
                 public void onCompletion(MediaPlayer mp) {
-                    showDialog01();
+                    if(mVideoRepeatCount > 0){
+                        showDialog03();
+                    }else{
+                        showDialog01();
+                    }
                 }
             });
         }else{
@@ -484,10 +488,13 @@ public class TaskWorkNBackActivity extends TaskBaseActivity{
 
         TaskWorkNBackResponse.WaitWindowBean waitWindow=mTaskResp.getWaitWindow();
         if(TextUtils.isEmpty(waitWindow.getType())){
-            // With no wait window type, feedback follows the stimulus directly with a show
-            // duration of 0, so message 106 hides it on the next pass of the loop.
-            mShowFeedbackDuration=0;
-            showFeedback();
+            // With no wait window type and no key pressed yet, feedback follows the stimulus
+            // directly with a show duration of 0, so message 106 hides it on the next pass of the
+            // loop. A key press has already shown it.
+            if(TextUtils.isEmpty(mCurrentBtnId)){
+                mShowFeedbackDuration=0;
+                showFeedback();
+            }
         }else if("text".equals(waitWindow.getType())){
             // 显示字符
             RenderDataUtil.renderText(rltask,tvtask,
