@@ -366,7 +366,11 @@ public class TaskWorkNumberActivity extends TaskBaseActivity {
             playVideo(guideScreen.getVideoUrl(), new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
-                    showDialog01();
+                    if (mVideoRepeatCount > 0) {
+                        showDialog03();
+                    } else {
+                        showDialog01();
+                    }
                 }
             });
         } else {
@@ -1010,16 +1014,21 @@ public class TaskWorkNumberActivity extends TaskBaseActivity {
                     int index = Integer.parseInt(split[i]) - 1;
 
                     if (v == getButtonList().get(index)) {
+                        final boolean cyclePending = mHandler.hasMessages(106);
                         removeAllMessages();
                         // Same branching as jumpToWatchScreen: 1 goes through cycle, and 2 shows
-                        // the stimulus directly.
+                        // the stimulus directly unless the lead-in's cycle step is still pending.
                         if (watchScreen.getShowScreen() == 1) {
                             //采用次窗口
                             cycle();
                             return;
                         } else if (watchScreen.getShowScreen() == 2) {
                             //采用单干扰
-                            jumpToIrritant();
+                            if (cyclePending) {
+                                cycle();
+                            } else {
+                                jumpToIrritant();
+                            }
                         } else {
                             ToastUtil.showToast(TaskWorkNumberActivity.this, "数据异常");
                         }
