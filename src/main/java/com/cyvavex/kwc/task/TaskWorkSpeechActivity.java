@@ -316,7 +316,11 @@ public class TaskWorkSpeechActivity extends TaskBaseActivity {
             playVideo(guideScreenBean.getVideoUrl(), new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mediaPlayer) {
-                    showDialog01();
+                    if (mVideoRepeatCount >= 1) {
+                        showDialog03();
+                    } else {
+                        showDialog01();
+                    }
                 }
             });
         } else {
@@ -772,13 +776,18 @@ public class TaskWorkSpeechActivity extends TaskBaseActivity {
                 for (int i = 0; i < split.length; i++) {
                     int index = Integer.parseInt(split[i]) - 1;
                     if (v == getButtonList().get(index)) {
+                        boolean firstScreen = mHandler.hasMessages(106);
                         removeAllMessages();
-                        // On the first watch screen showScreen 1 starts the sequence, while
-                        // showScreen 2 goes straight to the stimulus.
+                        // On the first watch screen both settings start the sequence through
+                        // cycle(). Later watch screens (showScreen 2) go straight to the stimulus.
                         if (watchScreenBean.getShowScreen() == 1) {
                             cycle();
                         } else if (watchScreenBean.getShowScreen() == 2) {
-                            jumpToIrritant();
+                            if (firstScreen) {
+                                cycle();
+                            } else {
+                                jumpToIrritant();
+                            }
                         } else {
                             ToastUtil.showToast(TaskWorkSpeechActivity.this, "数据异常");
                         }
