@@ -54,7 +54,7 @@ public class ArticleRecylerView extends RecyclerView {
     private BaseAdapter mAdapter;
     private OnRecyerViewLastItemListener loadMoreListener;
     /**
-     * Starts hidden. Only NO_DATAS and NO_MORE_DATAS block the scroll-triggered load more.
+     * Starts hidden. NO_DATAS, NO_MORE_DATAS and IS_LOADING_DATAS block the scroll-triggered load more.
      */
     private int current_footer_state = FOOTER_IS_EMPTY;
     private boolean isHeaderEnable = false;
@@ -104,9 +104,10 @@ public class ArticleRecylerView extends RecyclerView {
             //可见的最后一个条目的postion和item总数-1 一致时才会去加载更多
             //这样确保下拉的时候不会触发加载更多
             if (lastPositionItem == getLayoutManager().getItemCount() - 1) {
-                // This can fire on every scroll callback that meets these conditions.
+                // Not while the loading footer shows: its bind calls loadMore() for that page.
                 if (null != loadMoreListener && isLoadMoreEnable
-                        && (current_footer_state != NO_DATAS && current_footer_state != NO_MORE_DATAS)) {
+                        && (current_footer_state != NO_DATAS && current_footer_state != NO_MORE_DATAS
+                        && current_footer_state != IS_LOADING_DATAS)) {
                     // This flag tells the next IS_LOADING_DATAS footer bind that loadMore() has
                     // already been called for this trigger.
                     isScroll = true;
