@@ -212,6 +212,8 @@ public class AdjustListActivity extends BaseActivity implements View.OnClickList
             fos.close();
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtil.showToast(context, "保存失败");
+            return;
         }
 
         // 最后通知图库更新
@@ -442,6 +444,7 @@ public class AdjustListActivity extends BaseActivity implements View.OnClickList
     private void getArticles() {
         // Without a network, the no-net bar is shown and no request is made.
         if (!haveNet) {
+            refreshLayout.setRefreshing(false);
             vline.setVisibility(View.VISIBLE);
 
             llnonet.setVisibility(View.VISIBLE);
@@ -515,11 +518,16 @@ public class AdjustListActivity extends BaseActivity implements View.OnClickList
 
                         // The list is rebuilt with "全部" first, so position 0 keeps meaning no tag
                         // filter.
-                        labelList.clear();
-                        labelList.add(new LabelBean.DataBean(null, "全部"));
-                        labelList.addAll(tag.getData());
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                labelList.clear();
+                                labelList.add(new LabelBean.DataBean(null, "全部"));
+                                labelList.addAll(tag.getData());
 
-                        handler.sendEmptyMessage(1);
+                                handler.sendEmptyMessage(1);
+                            }
+                        });
                     }
                 }
             }
