@@ -103,7 +103,8 @@ public class AttentionActivity extends BaseActivity {
             public void loadMore() {
                 // Once a short page has set isLastPage, reaching the end no longer requests more.
                 if (!isLastPage) {
-                    pageNum++;
+                    if (haveNet)
+                        pageNum++;
                     getData();
                 }
             }
@@ -221,10 +222,11 @@ public class AttentionActivity extends BaseActivity {
     }
 
     void getData() {
-        // With no network, only the no-net view is shown, and no request or handler message is
-        // sent.
+        // With no network, the no-net view is shown and the spinner stopped; no request or handler
+        // message is sent.
         if (!haveNet) {
             llnonet.setVisibility(View.VISIBLE);
+            refreshLayout.setRefreshing(false);
         } else {
             llnonet.setVisibility(View.GONE);
             NetUtil.attentionList(pageNum, 20, null, new NetRequest() {
