@@ -68,8 +68,8 @@ public class AudioInfoActivity extends InfoActivity {
 
     /**
      * Prepares synchronously from FILE_Path plus the article content, so it blocks until the
-     * source is ready. Seek bar units are milliseconds. On IOException, totalTime stays 0 and the
-     * player is left unprepared.
+     * source is ready. Seek bar units are milliseconds. On IOException, totalTime stays 0, the
+     * player is left unprepared and the play button is disabled.
      */
     private void initMediaPlayer() {
         try {
@@ -80,6 +80,7 @@ public class AudioInfoActivity extends InfoActivity {
             refreshDuration(totalTime);
         } catch (IOException e) {
             e.printStackTrace();
+            ivstart.setEnabled(false);
         }
     }
 
