@@ -65,6 +65,12 @@ public class BindingPhoneActivity extends BaseActivity2 {
         return R.layout.activity_binding_phone;
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     private String info;
     private String imeiCode;
 
