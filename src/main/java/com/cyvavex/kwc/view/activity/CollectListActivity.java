@@ -81,8 +81,8 @@ public class CollectListActivity extends BaseActivity {
      */
     private int pageNum= 1; //页码
     /**
-     * Id of the tapped item. A status check resets it to 0 when the item no longer exists, and
-     * handler treats 0 as "do not open".
+     * Id of the tapped item. The status check started from the same tap reads it; the intent
+     * carries the id on to handler, which treats 0 as "do not open".
      */
     private int mapId; //地址栏目id
 
@@ -164,6 +164,7 @@ public class CollectListActivity extends BaseActivity {
         super.onResume();
         // Runs on every return to this screen, not only the first, so the list reflects
         // collections changed on detail screens.
+        pageNum = 1;
         getData();
     }
 
@@ -253,6 +254,7 @@ public class CollectListActivity extends BaseActivity {
             // The first argument carries the item id as an Integer. It is stored in mapId for the
             // status check that follows.
             mapId = (int) view;
+            intent.putExtra("id", mapId);
             switch (collectModular) {
                 case 1:
                     intent.setClass(context, NewsInfoActivity.class);
@@ -300,10 +302,11 @@ public class CollectListActivity extends BaseActivity {
      * 获取收藏列表
      */
     void getData() {
-        // With no network only the no-network view is shown. No request is made, and pageNum keeps
-        // any increment already made by loadMore.
+        // With no network only the no-network view is shown and the spinner stopped. No request is
+        // made, and pageNum keeps any increment already made by loadMore.
         if (!haveNet) {
             llnonet.setVisibility(View.VISIBLE);
+            handler.sendEmptyMessage(1001);
         }else {
             llnonet.setVisibility(View.GONE);
             NetUtil.collectList(collectModular, null, pageNum, 20, new NetRequest() {
@@ -348,10 +351,10 @@ public class CollectListActivity extends BaseActivity {
                     OnlineInfoBean onlineBean = new Gson().fromJson(response, new TypeToken<OnlineInfoBean>() {
                     }.getType());
                     if (onlineBean.getCode() != 0) {
-                        mapId = 0;
+                        intent.putExtra("id", 0);
                     }
                 } else {
-                    mapId = 0;
+                    intent.putExtra("id", 0);
                 }
                 // Routed through handler so startActivity and the toast run on the thread that
                 // created handler.
@@ -373,10 +376,10 @@ public class CollectListActivity extends BaseActivity {
                     ActivityInfoBean activityInfoBean = new Gson().fromJson(response, new TypeToken<ActivityInfoBean>() {
                     }.getType());
                     if (activityInfoBean.getCode() != 0) {
-                        mapId = 0;
+                        intent.putExtra("id", 0);
                     }
                 } else {
-                    mapId = 0;
+                    intent.putExtra("id", 0);
                 }
                 Message msg = handler.obtainMessage(2);
                 msg.obj = intent;
@@ -397,10 +400,10 @@ public class CollectListActivity extends BaseActivity {
                     DebugDetailBean debugDetail = new Gson().fromJson(response, new TypeToken<DebugDetailBean>() {
                     }.getType());
                     if (debugDetail.getCode() != 0) {
-                        mapId = 0;
+                        intent.putExtra("id", 0);
                     }
                 } else {
-                    mapId = 0;
+                    intent.putExtra("id", 0);
                 }
 
                 Message msg = handler.obtainMessage(2);
@@ -422,10 +425,10 @@ public class CollectListActivity extends BaseActivity {
                     NewsInfoBean infoBean = new Gson().fromJson(response, new TypeToken<NewsInfoBean>() {
                     }.getType());
                     if (infoBean.getCode() != 0) {
-                        mapId = 0;
+                        intent.putExtra("id", 0);
                     }
                 } else {
-                    mapId = 0;
+                    intent.putExtra("id", 0);
                 }
 
                 Message msg = handler.obtainMessage(2);
@@ -446,10 +449,10 @@ public class CollectListActivity extends BaseActivity {
                     ArticleInfoBean articleInfoBean = new Gson().fromJson(response, new TypeToken<ArticleInfoBean>() {
                     }.getType());
                     if (articleInfoBean.getCode() != 0) {
-                        mapId = 0;
+                        intent.putExtra("id", 0);
                     }
                 } else {
-                    mapId = 0;
+                    intent.putExtra("id", 0);
                 }
 
                 Message msg = handler.obtainMessage(2);
@@ -470,10 +473,10 @@ public class CollectListActivity extends BaseActivity {
                     CourseInfoBean infoBean = new Gson().fromJson(response, new TypeToken<CourseInfoBean>() {
                     }.getType());
                     if (infoBean.getCode() != 0) {
-                        mapId = 0;
+                        intent.putExtra("id", 0);
                     }
                 } else {
-                    mapId = 0;
+                    intent.putExtra("id", 0);
                 }
 
                 Message msg = handler.obtainMessage(2);
@@ -494,10 +497,10 @@ public class CollectListActivity extends BaseActivity {
                     TestDetailBean testDetail = new Gson().fromJson(response, new TypeToken<TestDetailBean>() {
                     }.getType());
                     if (testDetail.getCode() != 0) {
-                        mapId = 0;
+                        intent.putExtra("id", 0);
                     }
                 } else {
-                    mapId = 0;
+                    intent.putExtra("id", 0);
                 }
 
                 Message msg = handler.obtainMessage(2);
@@ -557,12 +560,11 @@ public class CollectListActivity extends BaseActivity {
                 case 2:
                     Intent intent = (Intent) msg.obj;
                     if (intent != null) {
-                        // mapId is read when the message is handled, so it reflects the status
-                        // check that posted it.
-                        if (mapId == 0) {
+                        // The id travels in the intent, so it reflects the status check that
+                        // posted it.
+                        if (intent.getIntExtra("id", 0) == 0) {
                             ToastUtil.showToast(context, "该数据已经被下线");
                         } else {
-                            intent.putExtra("id", mapId);
                             startActivity(intent);
                         }
                     }
