@@ -89,6 +89,7 @@ public class CommentListActivity extends BaseActivity implements OnItemClickList
 	public void getData() {
 		if (!haveNet) {
 			llnonet.setVisibility(View.VISIBLE);
+			handler.sendEmptyMessage(1001);
 		} else {
 			llnonet.setVisibility(View.GONE);
 			// later pages continue after the last comment shown
