@@ -17,6 +17,10 @@ public class CompleteInfoTest extends AccountAppTest {
 
     private CompleteInformationActivity open() {
         login();
+        return start();
+    }
+
+    private CompleteInformationActivity start() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CompleteInformationActivity.class);
         intent.putExtra("class", "RegisterActivity");
         return start(CompleteInformationActivity.class, intent);
@@ -44,6 +48,17 @@ public class CompleteInfoTest extends AccountAppTest {
         assertEquals("2", field(1, "nation"));
         assertEquals("2", field(1, "sex"));
         assertEquals("1988-07", field(1, "birthday").substring(0, 7));
+    }
+
+    @Test
+    public void keepsTheStoredSexAndBirthday() {
+        login("lisi@univ.example", "654321");
+        CompleteInformationActivity info = start();
+        type(info, R.id.et_id_card, "110105198511010024");
+        click(info, R.id.btn_finish);
+        waitFor("home screen", info::isFinishing);
+        assertEquals("2", field(3, "sex"));
+        assertEquals("1985-11-00 00:00:00", field(3, "birthday"));
     }
 
     @Test

@@ -94,6 +94,7 @@ public class CompleteInformationActivity extends BaseActivity3 {
 	String nationId;
 	private TimePickerDialog mTimePickDialog;
 	private long mCurrentSelectTime = System.currentTimeMillis();
+	private boolean birthdayPicked = false;
 	private String selectedType = unitTag;
 	private LoginBean loginBean;//用户信息bean
 
@@ -137,7 +138,7 @@ public class CompleteInformationActivity extends BaseActivity3 {
 		// Sex 1 checks man and 2 checks woman. Any other value leaves both unchecked, while the
 		// sex field keeps its default of 男.
 		if (userInfoBean.getSex() == 1) rbman.setChecked(true);
-		else if (userInfoBean.getSex() == 2) rbwoman.setChecked(true);
+		else if (userInfoBean.getSex() == 2) { rbwoman.setChecked(true); sex = "女"; }
 	}
 
 	private void initView() {
@@ -245,9 +246,9 @@ public class CompleteInformationActivity extends BaseActivity3 {
 			return;
 		}
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-		// The birthday sent is formatted from mCurrentSelectTime, not from the shown text. That
-		// time starts at the screen's creation and changes only when a date is picked.
-		birthday = sdf.format(new Date(mCurrentSelectTime));
+		// Once a date is picked, the birthday sent is formatted from mCurrentSelectTime. Otherwise
+		// the loaded birthday text is sent as is.
+		if (birthdayPicked) birthday = sdf.format(new Date(mCurrentSelectTime));
 		// The server gets "1" for 男 and "2" for anything else.
 		String mSex = sex.equals("男")?"1":"2";
 		Gson gson = new Gson();
@@ -299,6 +300,7 @@ public class CompleteInformationActivity extends BaseActivity3 {
 		@Override
 		public void onDateSet(TimePickerDialog timePickerView, long millseconds) {
 			mCurrentSelectTime = millseconds;
+			birthdayPicked = true;
 			tvbirthday.setText(DateUtils.getYearMonth(mCurrentSelectTime));
 		}
 	};
@@ -318,7 +320,7 @@ public class CompleteInformationActivity extends BaseActivity3 {
 		// screen.
 		if (llunit.getVisibility() == View.VISIBLE) {
 			llunit.setVisibility(View.GONE);
-		} else if (mTimePickDialog == null || mTimePickDialog.isHidden()) {
+		} else if (mTimePickDialog == null || !mTimePickDialog.isAdded()) {
 			// When the back arrow is hidden (opened from registration), back does nothing. The
 			// user then leaves only through tv_right or a successful submit.
 			if (ivreturn.getVisibility() != View.GONE) super.onBackPressed();
