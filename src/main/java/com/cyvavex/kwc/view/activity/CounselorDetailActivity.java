@@ -84,6 +84,9 @@ public class CounselorDetailActivity extends BaseActivity3 implements View.OnCli
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 0:
+                    // A reply that arrives after the screen is gone is dropped.
+                    if (isDestroyed())
+                        break;
                     // The profile tab is shown before setData, so it appears even when setData
                     // returns early on a null bean or an id of 0.
                     switchTab(tvintroduce, viewintroduce, tvfield, viewfield, tvreply, viewreply, mPPFragment);
@@ -367,7 +370,7 @@ public class CounselorDetailActivity extends BaseActivity3 implements View.OnCli
                 }
             });
             mDialog.show();
-        } else if (mCodeData == 1305) {
+        } else if (mCodeData == 1305 && mDataBean != null) {
             String content = "您的年龄未满18岁，请在家长的陪同下进行咨询！";
             mDialog = ToastUtil.getDialog1(this, content, "取消", "下一步", new ToastUtil.DialogListener() {
                 @Override
@@ -389,7 +392,7 @@ public class CounselorDetailActivity extends BaseActivity3 implements View.OnCli
                 }
             });
             mDialog.show();
-        } else if (mCodeData == 0) {
+        } else if (mCodeData == 0 && mDataBean != null) {
             Bundle bundle = new Bundle();
             bundle.putString("ID", mDataBean.getId() + "");
             bundle.putString("HEAD_URL", mDataBean.getHeadUrl());
@@ -446,7 +449,7 @@ public class CounselorDetailActivity extends BaseActivity3 implements View.OnCli
             if (mCurrentFragment != null) {
                 transaction.hide(mCurrentFragment);
             }
-            transaction.add(R.id.fl_fragment, targetFragment).commit();
+            transaction.add(R.id.fl_fragment, targetFragment).commitAllowingStateLoss();
         } else {
             // A fragment can only be added through this method, which then records it as current,
             // so mCurrentFragment is set whenever this branch runs; choosing the tab already shown
@@ -454,7 +457,7 @@ public class CounselorDetailActivity extends BaseActivity3 implements View.OnCli
             transaction
                     .hide(mCurrentFragment)
                     .show(targetFragment)
-                    .commit();
+                    .commitAllowingStateLoss();
         }
         mCurrentFragment = targetFragment;
     }
