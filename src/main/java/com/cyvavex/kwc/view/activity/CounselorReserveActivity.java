@@ -237,6 +237,11 @@ public class CounselorReserveActivity extends BaseActivity3 implements View.OnCl
                         // day is compared. A start time already past for today is cleared. An
                         // empty start time throws ParseException and is left as it is.
                         if (selectTime.equals(curTime)) {
+                            long now = System.currentTimeMillis();
+                            if (Integer.valueOf(new SimpleDateFormat("HH").format(new Date(now))) >= 20) {
+                                ToastUtil.showToast(CounselorReserveActivity.this, "请选择日期");
+                                return;
+                            }
                             SimpleDateFormat formats = new SimpleDateFormat("HH:mm");
                             String starttime = tvstarttime.getText().toString().trim();
                             String move = formats.format(new Date());
@@ -254,7 +259,7 @@ public class CounselorReserveActivity extends BaseActivity3 implements View.OnCl
                             // integer is the hour captured when the date dialog opened. Below 20,
                             // today still has hours to offer, so the hour list is bounded by now.
                             if (integer < 20) {
-                                CounselorReserveActivity.this.time = System.currentTimeMillis();
+                                CounselorReserveActivity.this.time = now;
                             }
                         } else {
                             // Any other day gets the full hour list.
@@ -596,7 +601,7 @@ public class CounselorReserveActivity extends BaseActivity3 implements View.OnCl
             } else if ("mSelectionDividersDistance".equals(field.getName())) {
                 field.setAccessible(true);
                 try {
-                    field.set(numberPicker.getHeight(), 10);
+                    field.set(numberPicker, 10);
                 } catch (IllegalArgumentException | Resources.NotFoundException | IllegalAccessException e) {
                     e.printStackTrace();
                 }
