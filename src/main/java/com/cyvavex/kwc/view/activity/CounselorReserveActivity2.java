@@ -685,7 +685,6 @@ public class CounselorReserveActivity2 extends BaseActivity3 implements View.OnC
                                 ToastUtil.showToast(this, "请输入紧急联系人姓名");
                                 tvnext.setClickable(true);
                             } else {
-                                mBean.setName(name2);
                                 String phone2 = etphone2.getText().toString().trim();
                                 if (TextUtils.isEmpty(phone2)) {
                                     ToastUtil.showToast(this, "请输入紧急联系人电话");
