@@ -59,6 +59,22 @@ public class HistoryTest extends AccountAppTest {
     }
 
     @Test
+    public void anEntryUntickedAfterSelectAllIsKept() {
+        LookHistoryListActivity history = history();
+        click(history, R.id.tv_right);
+        tap(history.findViewById(R.id.rv_look_history), "工作压力的自我调节");
+        click(history, R.id.tv_all);
+        tap(history.findViewById(R.id.rv_look_history), "工作压力的自我调节");
+        assertEquals("删除(7)", text(history, R.id.tv_delete));
+        click(history, R.id.tv_delete);
+        waitForDialog("确定删除历史记录？");
+        dialogClick(R.id.tv_sure);
+        waitFor("deleted", () -> rows() == 1);
+        assertEquals("工作压力的自我调节", server.store.where("history", h -> h.get("userId").getAsInt() == 1)
+                .get(0).get("historyTitle").getAsString());
+    }
+
+    @Test
     public void deleteAll() {
         LookHistoryListActivity history = history();
         click(history, R.id.tv_delete);

@@ -150,6 +150,7 @@ public class LookHistoryListActivity extends BaseActivity {
                     // every loaded row here.
                     dNum = datas.size();
                     if (dNum > 0) {
+                        idList.clear();
                         for (LookHistoryBean.DataBean.ListBean data : datas) {
                             idList.add(data.getId() + "");
                         }
@@ -282,17 +283,17 @@ public class LookHistoryListActivity extends BaseActivity {
 
     /**
      * Opens the detail page for a history row. The content is first checked through the network,
-     * and the page opens from handler message 2 only if the check leaves mapId non-zero. History
+     * and the page opens from handler message 2 only if the check leaves the intent's "id". History
      * types not listed here do nothing.
      */
     class MyItemListener implements OnItemClickListener {
         @Override
         public void onClick(Object object, int position) {
             LookHistoryBean.DataBean.ListBean bean = (LookHistoryBean.DataBean.ListBean) object;
-            // mapId is shared by all lookups. The value it holds when message 2 is handled is the
-            // one passed as "id".
+            // Each lookup carries the id in its own intent, and message 2 passes that as "id".
             mapId = bean.getContentId();
             Intent intent = new Intent();
+            intent.putExtra("id", mapId);
             switch (bean.getHistoryType()) {
                 case 1:
                     intent.setClass(context, NewsInfoActivity.class);
@@ -352,7 +353,7 @@ public class LookHistoryListActivity extends BaseActivity {
     }
 
     /**
-     * A null reply or a non-zero code sets mapId to 0, which message 2 shows as content taken
+     * A null reply or a non-zero code removes the intent's "id", which message 2 shows as content taken
      * offline. The same holds for the other lookups below.
      */
     void getOnlineStatue(final Intent intent) {
@@ -363,10 +364,10 @@ public class LookHistoryListActivity extends BaseActivity {
                     OnlineInfoBean commonBean = new Gson().fromJson(data, new TypeToken<OnlineInfoBean>() {
                     }.getType());
                     if (commonBean.getCode() != 0) {
-                        mapId = 0;
+                        intent.removeExtra("id");
                     }
                 } else {
-                    mapId = 0;
+                    intent.removeExtra("id");
                 }
                 Message message = handler.obtainMessage(2);
                 message.obj = intent;
@@ -383,10 +384,10 @@ public class LookHistoryListActivity extends BaseActivity {
                     ActivityInfoBean commonBean = new Gson().fromJson(data, new TypeToken<ActivityInfoBean>() {
                     }.getType());
                     if (commonBean.getCode() != 0) {
-                        mapId = 0;
+                        intent.removeExtra("id");
                     }
                 } else {
-                    mapId = 0;
+                    intent.removeExtra("id");
                 }
                 Message message = handler.obtainMessage(2);
                 message.obj = intent;
@@ -403,10 +404,10 @@ public class LookHistoryListActivity extends BaseActivity {
                     DebugDetailBean commonBean = new Gson().fromJson(data, new TypeToken<DebugDetailBean>() {
                     }.getType());
                     if (commonBean.getCode() != 0) {
-                        mapId = 0;
+                        intent.removeExtra("id");
                     }
                 } else {
-                    mapId = 0;
+                    intent.removeExtra("id");
                 }
                 Message message = handler.obtainMessage(2);
                 message.obj = intent;
@@ -423,10 +424,10 @@ public class LookHistoryListActivity extends BaseActivity {
                     NewsInfoBean commonBean = new Gson().fromJson(data, new TypeToken<NewsInfoBean>() {
                     }.getType());
                     if (commonBean.getCode() != 0) {
-                        mapId = 0;
+                        intent.removeExtra("id");
                     }
                 } else {
-                    mapId = 0;
+                    intent.removeExtra("id");
                 }
                 Message message = handler.obtainMessage(2);
                 message.obj = intent;
@@ -443,10 +444,10 @@ public class LookHistoryListActivity extends BaseActivity {
                     ArticleInfoBean commonBean = new Gson().fromJson(data, new TypeToken<ArticleInfoBean>() {
                     }.getType());
                     if (commonBean.getCode() != 0) {
-                        mapId = 0;
+                        intent.removeExtra("id");
                     }
                 } else {
-                    mapId = 0;
+                    intent.removeExtra("id");
                 }
                 Message message = handler.obtainMessage(2);
                 message.obj = intent;
@@ -463,10 +464,10 @@ public class LookHistoryListActivity extends BaseActivity {
                     CourseInfoBean commonBean = new Gson().fromJson(data, new TypeToken<CourseInfoBean>() {
                     }.getType());
                     if (commonBean.getCode() != 0) {
-                        mapId = 0;
+                        intent.removeExtra("id");
                     }
                 } else {
-                    mapId = 0;
+                    intent.removeExtra("id");
                 }
                 Message message = handler.obtainMessage(2);
                 message.obj = intent;
@@ -483,10 +484,10 @@ public class LookHistoryListActivity extends BaseActivity {
                     TestDetailBean commonBean = new Gson().fromJson(data, new TypeToken<TestDetailBean>() {
                     }.getType());
                     if (commonBean.getCode() != 0) {
-                        mapId = 0;
+                        intent.removeExtra("id");
                     }
                 } else {
-                    mapId = 0;
+                    intent.removeExtra("id");
                 }
                 Message message = handler.obtainMessage(2);
                 message.obj = intent;
@@ -498,6 +499,7 @@ public class LookHistoryListActivity extends BaseActivity {
     public void getData() {
         if (!haveNet) {
             llnonet.setVisibility(View.VISIBLE);
+            handler.sendEmptyMessage(1001);
         } else {
             llnonet.setVisibility(View.GONE);
             // Pages hold 20 rows. A page shorter than that marks the end of the list in message 0.
@@ -576,10 +578,12 @@ public class LookHistoryListActivity extends BaseActivity {
     LoadMoreRecylerView.OnRecyerViewLastItemListener loadMoreListener = new LoadMoreRecylerView.OnRecyerViewLastItemListener() {
         @Override
         public void loadMore() {
-            // After a short page no further page is requested. pageNum is advanced before the
-            // request, and the reply is judged by that new value.
+            // After a short page no further page is requested. With network, pageNum is advanced
+            // before the request, and the reply is judged by that new value.
             if (!isLastPage) {
-                pageNum++;
+                if (haveNet) {
+                    pageNum++;
+                }
                 getData();
             }
         }
@@ -663,12 +667,11 @@ public class LookHistoryListActivity extends BaseActivity {
                 case 2:
                     Intent intent = (Intent) msg.obj;
                     if (intent != null) {
-                        // mapId 0 means the lookup failed or the content is gone, so only a toast
-                        // is shown.
-                        if (mapId == 0){
+                        // A missing id means the lookup failed or the content is gone, so only a
+                        // toast is shown.
+                        if (intent.getIntExtra("id", 0) == 0){
                             ToastUtil.showToast(context,"该数据已经被下线");
                         }else {
-                            intent.putExtra("id", mapId);
                             startActivity(intent);
                         }
                     }
