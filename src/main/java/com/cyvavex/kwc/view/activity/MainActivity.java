@@ -32,6 +32,17 @@ public class MainActivity extends BaseActivity3 implements View.OnClickListener 
         tabs = new TextView[]{findViewById(R.id.tv_tab_home), findViewById(R.id.tv_tab_consult),
                 findViewById(R.id.tv_tab_message), findViewById(R.id.tv_tab_center)};
         fragments = new Fragment[]{new HostFragment_1(), new HostFragment_2(), new MessageFragment(), new CenterFragment()};
+        if (savedInstanceState != null) {
+            FragmentTransaction restoreTransaction = getSupportFragmentManager().beginTransaction();
+            for (int i = 0; i < fragments.length; i++) {
+                Fragment restored = getSupportFragmentManager().findFragmentByTag("tab" + i);
+                if (restored != null) {
+                    fragments[i] = restored;
+                    restoreTransaction.hide(restored);
+                }
+            }
+            restoreTransaction.commit();
+        }
         for (TextView tab : tabs) {
             tab.setOnClickListener(this);
         }
@@ -58,7 +69,7 @@ public class MainActivity extends BaseActivity3 implements View.OnClickListener 
                 transaction.hide(current);
             }
             if (!target.isAdded()) {
-                transaction.add(R.id.fl_main, target);
+                transaction.add(R.id.fl_main, target, "tab" + index);
             } else {
                 transaction.show(target);
             }
