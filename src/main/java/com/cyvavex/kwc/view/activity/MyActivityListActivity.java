@@ -182,6 +182,7 @@ public class MyActivityListActivity extends BaseActivity {
         adapter = new MyActivityAdapter(this);
         recylerView.setAdapter(adapter);
 
+        pageNum = 1;
         getData();
     }
 
