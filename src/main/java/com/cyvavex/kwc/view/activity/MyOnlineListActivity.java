@@ -46,7 +46,7 @@ public class MyOnlineListActivity extends BaseActivity {
     /**
      * This is reset to 1 on pull-to-refresh and increased by load-more until isLast is set.
      */
-    private int pageNum;
+    private int pageNum = 1;
     private boolean isLast;
 
     @Override
