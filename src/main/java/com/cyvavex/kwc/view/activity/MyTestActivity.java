@@ -96,7 +96,8 @@ public class MyTestActivity extends BaseActivity {
             @Override
             public void loadMore() {
                 if (!isLastPage) {
-                    pageNum++;
+                    if (haveNet)
+                        pageNum++;
                     getPsych();
                 }
 
@@ -171,6 +172,7 @@ public class MyTestActivity extends BaseActivity {
                     // Select-all does nothing on an empty list, so the label never claims a
                     // selection that does not exist.
                     if(dNum>0){
+                        idList.clear();
                         for (TestReportBean.DataBean.ListBean data : datas)
                             idList.add(data.getId() + "");
                         tvall.setText("取消全选");
@@ -335,6 +337,7 @@ public class MyTestActivity extends BaseActivity {
     public void getPsych() {
         if (!haveNet) {
             llnonet.setVisibility(View.VISIBLE);
+            handler.sendEmptyMessage(1001);
         } else {
             llnonet.setVisibility(View.GONE);
             // The progress dialog is skipped while the swipe spinner is already showing.
