@@ -95,6 +95,7 @@ public class NewsListActivity extends BaseActivity {
     private void getArticles() {
         if (!haveNet) {
             llnonet.setVisibility(View.VISIBLE);
+            refresh.setRefreshing(false);
         } else {
             llnonet.setVisibility(View.GONE);
             // During pull-to-refresh the swipe spinner already shows progress, so the dialog is
