@@ -190,7 +190,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
                                     MyApplication.destoryActivity("MainActivity");
                                     ((MyApplication) getApplication()).setFirst(true);
                                     Intent i = new Intent(SettingActivity.this, LoginActivity.class);
-                                    i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                                    i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                     startActivity(i);
                                     finish();
                                 }
