@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Looper;
 import android.os.Message;
 import android.support.annotation.Nullable;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -431,17 +430,12 @@ public class TestListActivity extends BaseActivity implements View.OnClickListen
                 NetUtil.getRequest(url, new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        if (Looper.myLooper() == null) {
-                            Looper.prepare();
-                        }
-
                         if (!NetWorkUtil.isNetworkAvailable(MyApplication.getContext()))
                             errorToast(TestListActivity.this, "网络异常");
                         else {
                             CommonUtil.printLogger("TestListActivity.getRequest.onError:e=" + e.getMessage(), "e");
                             errorToast(TestListActivity.this, "服务器异常");
                         }
-                        Looper.loop();
                     }
 
                     @Override
