@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Looper;
 import android.os.Message;
 import android.support.annotation.Nullable;
 import android.support.design.widget.CoordinatorLayout;
@@ -315,8 +314,7 @@ public class XlpxInfoActivity extends BaseActivity {
     public void playVideo(String url, boolean play) {
         // Any active player is released before loading the new URL. With play false the video is
         // only prepared.
-        if (jzvideo.isActivated())
-            jzvideo.release();
+        Jzvd.releaseAllVideos();
         jzvideo.setUp(MyConstant.FILE_Path + url, null, 0);
         if (play)
             jzvideo.startVideo();
@@ -337,16 +335,13 @@ public class XlpxInfoActivity extends BaseActivity {
                             JSONObject object = new JSONObject(response);
                             if (!object.isNull("code")) {
                                 int code = object.getInt("code");
-                                if (Looper.myLooper() == null) {
-                                    Looper.prepare();
-                                }
                                 if (code == 0) {
-                                    ToastUtil.showToast(context, "发送成功");
+                                    handler.post(() -> ToastUtil.showToast(context, "发送成功"));
                                     handler.sendEmptyMessage(1);
                                 } else {
-                                    ToastUtil.showToast(context, object.getString("msg"));
+                                    String msg = object.getString("msg");
+                                    handler.post(() -> ToastUtil.showToast(context, msg));
                                 }
-                                Looper.loop();
                             }
                         }
                     } catch (JSONException e) {
