@@ -75,6 +75,11 @@ public class XlpxListActivity extends BaseActivity implements View.OnClickListen
     private List<LabelBean.DataBean> labelList;
     private List<CourseListBean.DataBean.ListBean> courseDatas;
     private int page = 1;
+    /**
+     * Raised with every page-1 request; a delivered page whose value differs belongs to an older
+     * filter and is dropped.
+     */
+    private int requestGeneration;
     private boolean isLastPage;
 
     private String sortField = null;
@@ -279,6 +284,10 @@ public class XlpxListActivity extends BaseActivity implements View.OnClickListen
             ProgressDlgUtil.show(XlpxListActivity.this, "正在加载数据");
         }
 
+        if (page == 1) {
+            requestGeneration++;
+        }
+        final int generation = requestGeneration;
         NetUtil.xlpxList(null, page, 0, sortField, sortType, tagId, new NetRequest(){
             @Override
             public void onSuccess(String response) {
@@ -296,6 +305,7 @@ public class XlpxListActivity extends BaseActivity implements View.OnClickListen
                         Message msg =handler.obtainMessage();
                         msg.setData(bundle);
                         msg.what = 0;
+                        msg.arg1 = generation;
                         handler.sendMessage(msg);
                     }else{
                         errorToast(XlpxListActivity.this, bean.getMsg());
@@ -341,6 +351,9 @@ public class XlpxListActivity extends BaseActivity implements View.OnClickListen
         public void handleMessage(android.os.Message msg) {
             switch (msg.what) {
                 case 0:
+                    if (msg.arg1 != requestGeneration) {
+                        break;
+                    }
                     List<CourseListBean.DataBean.ListBean> listBeen=((List) msg.getData().getSerializable("article"));
                     refreshArticle(listBeen);
                     courseAdapter.refreshDatas(courseDatas,rvcourse);
