@@ -96,6 +96,11 @@ public class XlzhshListActivity extends BaseActivity implements View.OnClickList
 	 * rather than appended to.
 	 */
 	private int page = 1;
+	/**
+	 * Raised with every page-1 request; a delivered page whose value differs belongs to an older
+	 * filter and is dropped.
+	 */
+	private int requestGeneration;
 	private String sortField = null;
 	private String sortType = null;
 
@@ -313,6 +318,10 @@ public class XlzhshListActivity extends BaseActivity implements View.OnClickList
 			if (!refreshLayout.isRefreshing()) {
 				ProgressDlgUtil.show(this, "正在加载数据");
 			}
+			if (page == 1) {
+				requestGeneration++;
+			}
+			final int generation = requestGeneration;
 			NetUtil.getArticles(articleType, null, page, 0, sortField, sortType, tagId, new NetRequest() {
 				@Override
 				public void onSuccess(String response) {
@@ -331,6 +340,7 @@ public class XlzhshListActivity extends BaseActivity implements View.OnClickList
 							Message msg = handler.obtainMessage();
 							msg.setData(bundle);
 							msg.what = 0;
+							msg.arg1 = generation;
 							handler.sendMessage(msg);
 						} else {
 							errorToast(XlzhshListActivity.this, articleItemBean.getMsg());
@@ -383,6 +393,9 @@ public class XlzhshListActivity extends BaseActivity implements View.OnClickList
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
 				case 0:
+					if (msg.arg1 != requestGeneration) {
+						break;
+					}
 					List<ArticleItemBean.DataBean.ListBean> listBeen = (List<ArticleItemBean.DataBean.ListBean>) msg
 							.getData().getSerializable("article");
 					refreshArticle(listBeen);
