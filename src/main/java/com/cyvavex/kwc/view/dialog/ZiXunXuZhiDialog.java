@@ -81,14 +81,14 @@ public class ZiXunXuZhiDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 if (yesOnclickListener!=null){
-                    // mTagId is null if no item has been clicked yet.
+                    // mTagId is null if no item is selected.
                     yesOnclickListener.onYesClick(mTagId);
                 }
             }
         });
 
         // Single choice is kept by hand. Clicking B after A clears A, selects B and sets mTagId to
-        // B's id. Clicking the same item again only toggles that item.
+        // B's id. Clicking the same item again only toggles that item, and clears mTagId.
         mGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -110,7 +110,7 @@ public class ZiXunXuZhiDialog extends Dialog {
                         mLastTextView.setTextColor(CommonUtil.getColor(R.color._999999));
                     }
                 }
-                mTagId = tagId;
+                mTagId = textView.isSelected() ? tagId : null;
                 mLastTextView = textView;
             }
         });
