@@ -228,6 +228,10 @@ public class AccountFragment extends BaseFragment implements View.OnClickListene
      * on data already loaded by getUserInfo for the id and company id.
      */
     private void submit() {
+        if (data == null) {
+            ToastUtil.showToast(getContext(), "账号信息未加载");
+            return;
+        }
         String name = nicknameEditText.getText().toString().trim();
         String trueName = usernameEditText.getText().toString().trim();
         String birthday = birthdayTextView.getText().toString().trim();
@@ -385,12 +389,12 @@ public class AccountFragment extends BaseFragment implements View.OnClickListene
 
     /**
      * Keeps the picked file path and reads its bytes now for the later upload. If reading fails,
-     * the exception is printed and readStream keeps its previous value.
+     * the exception is printed and both path and readStream keep their previous values.
      */
     public void setHeadUrl(String headUrl) {
-        this.headUrl = headUrl;
         try {
             readStream = CommonUtil.readStream(headUrl);
+            this.headUrl = headUrl;
         } catch (Exception e) {
             e.printStackTrace();
         }
