@@ -91,6 +91,8 @@ public class AccountFragment2 extends BaseFragment {
     Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            if (getActivity() == null)
+                return;
             // An empty result makes the activity show its empty status; a non-empty one hides it.
             if (data.size() == 0)
                 ((AccountManagerActivity) getActivity()).setStatue(View.VISIBLE);
