@@ -192,7 +192,8 @@ public class ActivityFragment extends BaseFragment {
 
     public void search(String keyWord) {
         this.keyWord = keyWord;
-        // The current page number is kept.
+        // A new search starts again from the first page.
+        page = 1;
         getArticles();
     }
 
