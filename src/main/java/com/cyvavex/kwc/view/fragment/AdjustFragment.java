@@ -196,6 +196,7 @@ public class AdjustFragment extends BaseFragment {
 
     public void search(String keyWord) {
         this.keyWord = keyWord;
+        page = 1;
         getArticles();
     }
 
