@@ -27,7 +27,7 @@ public class CenterTest extends CourseAreaTest {
         click(main, R.id.tv_tab_center);
         waitFor("profile", () -> text(main, R.id.tv_nickname).equals("小张"));
         // the approved consultation, the booked class and the activity signed up for that are still to come, soonest first
-        // (the rows are added on the network thread and sorted afterwards on the main thread)
+        // (the rows are gathered on the network thread, then put in the list and sorted on the main thread)
         waitFor("coming items", () -> rows(main, R.id.rv_recent, R.id.tv_name)
                 .equals(Arrays.asList("王静怡", "好睡眠从今晚开始", "亲子沙盘游戏日")));
         assertEquals(Arrays.asList("最近咨询", "最近课程", "最近活动"), rows(main, R.id.rv_recent, R.id.tv_title));

@@ -74,8 +74,8 @@ public class CenterFragment extends BaseFragment {
     private List<AgencyListBean.Bean> beanList;
     private AccountBean.DataBean userInfo;
     /**
-     * Id of the last tapped recent item. The status callbacks set it to 0 when the check fails,
-     * and message 2 treats 0 as offline, so it must be set before the request starts.
+     * Id of the last tapped recent item. Each status check copies it when its request starts and
+     * passes the checked id to message 2, which treats 0 as offline, so it must be set first.
      */
     private int mapId;
     /**
@@ -119,6 +119,8 @@ public class CenterFragment extends BaseFragment {
         public void handleMessage(Message msg) {
             switch (msg.what){
                 case 0:
+                    beanList.clear();
+                    beanList.addAll((List<AgencyListBean.Bean>) msg.obj);
                     if(beanList.size()>0){
                         // Item times are read in this pattern, and every item time must follow it.
                         // Each parse uses its own ParsePosition starting at 0.
@@ -154,10 +156,10 @@ public class CenterFragment extends BaseFragment {
                     Intent intent = (Intent) msg.obj;
                     if(intent != null){
                         // 0 means the status reply was null or carried a non-zero code.
-                        if(mapId == 0){
+                        if(msg.arg1 == 0){
                             ToastUtil.showToast(getActivity(),"该数据已经被下线");
                         }else{
-                            intent.putExtra("id",mapId);
+                            intent.putExtra("id",msg.arg1);
                             startActivity(intent);
                         }
                     }
@@ -246,21 +248,24 @@ public class CenterFragment extends BaseFragment {
     }
     /**
      * Checks that the activity is still available before opening it. A null reply or a non-zero
-     * code clears mapId to 0, and each reply ends in message 2 with the prepared intent.
+     * code sends 0 as the id, and each reply ends in message 2 with the prepared intent.
      */
     void getActivityStatue(Intent intent){
-        NetUtil.interactionInfo(mapId, new NetRequest() {
+        final int id = mapId;
+        NetUtil.interactionInfo(id, new NetRequest() {
             @Override
             public void onSuccess(String result) {
+                int checked = id;
                 if(result!=null){
                     ActivityInfoBean bean = new Gson().fromJson(result, new TypeToken<ActivityInfoBean>() {}.getType());
                     if(bean.getCode() != 0){
-                        mapId = 0;
+                        checked = 0;
                     }
                 }else{
-                    mapId = 0;
+                    checked = 0;
                 }
                 Message message= handler.obtainMessage(2);
+                message.arg1=checked;
                 message.obj=intent;
                 handler.sendMessage(message);
             }
@@ -270,18 +275,21 @@ public class CenterFragment extends BaseFragment {
      * Same check as getActivityStatue, for a course.
      */
     void getOnlineStatue(Intent intent){
-        NetUtil.onlineInfo(mapId, new NetRequest() {
+        final int id = mapId;
+        NetUtil.onlineInfo(id, new NetRequest() {
             @Override
             public void onSuccess(String result) {
+                int checked = id;
                 if(result!=null){
                     OnlineInfoBean bean = new Gson().fromJson(result, new TypeToken<OnlineInfoBean>() {}.getType());
                     if(bean.getCode() != 0){
-                        mapId = 0;
+                        checked = 0;
                     }
                 }else{
-                    mapId = 0;
+                    checked = 0;
                 }
                 Message message= handler.obtainMessage(2);
+                message.arg1=checked;
                 message.obj=intent;
                 handler.sendMessage(message);
             }
@@ -291,18 +299,21 @@ public class CenterFragment extends BaseFragment {
      * Same check for a consultation booking; here the id is sent as a string.
      */
     void getCounselorStatue(Intent intent){
-        NetUtil.getCounsellorBookInfo(mapId+"", new NetRequest() {
+        final int id = mapId;
+        NetUtil.getCounsellorBookInfo(id+"", new NetRequest() {
             @Override
             public void onSuccess(String result) {
+                int checked = id;
                 if (result != null) {
                     GetCounsellorBookInfoResponse bean = new Gson().fromJson(result, GetCounsellorBookInfoResponse.class);
                     if (bean.getCode() != 0) {
-                       mapId=0;
+                       checked=0;
                     }
                 }else{
-                    mapId = 0;
+                    checked = 0;
                 }
                 Message message= handler.obtainMessage(2);
+                message.arg1=checked;
                 message.obj=intent;
                 handler.sendMessage(message);
             }
@@ -382,16 +393,16 @@ public class CenterFragment extends BaseFragment {
         }
     }
     private void getAgencyList() {
-        // Cleared before the request, so each resume rebuilds the list instead of appending to the
-        // previous one.
-        beanList.clear();
+        // The reply replaces the list on the main thread (handler message 0); until then the rows
+        // already shown stay.
         NetUtil.agencyList(new NetRequest() {
             @Override
             public void onSuccess(String result) {
                 AgencyListBean bean= new Gson().fromJson(result, new TypeToken<AgencyListBean>() {}.getType());
-                // Only code 0 fills the list. Otherwise the server message is shown and the list
-                // stays empty.
+                // Only code 0 replaces the list. Otherwise the server message is shown and the
+                // previous list stays.
                 if (bean.getCode() == 0){
+                    List<AgencyListBean.Bean> list = new ArrayList<>();
                     List<AgencyListBean.DataBean.ActivityListBean> activityList = bean.getData().getActivityList();
                     List<AgencyListBean.DataBean.ConsultListBean> consultList = bean.getData().getConsultList();
                     List<AgencyListBean.DataBean.LiveListBean> liveList = bean.getData().getLiveList();
@@ -405,7 +416,7 @@ public class CenterFragment extends BaseFragment {
                         b.setName(listBean.getActivityTitle());
                         b.setTime(listBean.getStartTime());
                         b.setCover(listBean.getActivityCover());
-                        beanList.add(b);
+                        list.add(b);
                     }
                     for (AgencyListBean.DataBean.ConsultListBean listBean:consultList
                             ) {
@@ -416,7 +427,7 @@ public class CenterFragment extends BaseFragment {
                         b.setName(listBean.getRealname());
                         b.setTime(listBean.getStartTime());
                         b.setCover(listBean.getHeadUrl());
-                        beanList.add(b);
+                        list.add(b);
                     }
                     for (AgencyListBean.DataBean.LiveListBean listBean:liveList
                             ) {
@@ -427,10 +438,10 @@ public class CenterFragment extends BaseFragment {
                         b.setName(listBean.getCourseTitle());
                         b.setTime(listBean.getStartTime());
                         b.setCover(listBean.getCourseCover());
-                        beanList.add(b);
+                        list.add(b);
                     }
                     // Sorting and the adapter update happen in the handler on the main thread.
-                    handler.sendEmptyMessage(0);
+                    handler.sendMessage(handler.obtainMessage(0, list));
                 }else{
                     errorToast(getActivity(),bean.getMsg());
                 }
