@@ -89,8 +89,7 @@ public class FindPassEmailFragment extends Fragment {
     }
 
     public void getImgCode() {
-        // Posting to the view runs the clear on the UI thread. This method is also called from
-        // inside a network callback.
+        // Posting to the view runs the clear on the UI thread.
         etverification.post(new Runnable() {
             @Override
             public void run() {
@@ -138,12 +137,11 @@ public class FindPassEmailFragment extends Fragment {
                     @Override
                     public void onSuccess(String s) {
                         if (s != null) {
-                            EmailCodeBean bean = new Gson().fromJson(s, new TypeToken<EmailCodeBean>() {
+                            final EmailCodeBean bean = new Gson().fromJson(s, new TypeToken<EmailCodeBean>() {
                             }.getType());
-                            if(Looper.myLooper() == null)
-                            {
-                                Looper.prepare();
-                            }
+                            handler.post(new Runnable() {
+                                @Override
+                                public void run() {
                             // On failure a new image code is fetched and the entry box is cleared,
                             // so the user must type the new one.
                             if (bean.getCode() == 0) {
@@ -153,7 +151,8 @@ public class FindPassEmailFragment extends Fragment {
                                 getImgCode();
                                 ToastUtil.showToast(context, bean.getMsg());
                             }
-                            Looper.loop();
+                                }
+                            });
                         }
                     }
                 });
@@ -197,19 +196,19 @@ public class FindPassEmailFragment extends Fragment {
                 @Override
                 public void onSuccess(String response) {
                     if (response != null) {
-                        RegisterBean registerBean = new Gson().fromJson(response, new TypeToken<RegisterBean>() {
+                        final RegisterBean registerBean = new Gson().fromJson(response, new TypeToken<RegisterBean>() {
                         }.getType());
                         if (registerBean.getCode() == 0) {
                             // Message 1 returns to the login screen with the email prefilled as
                             // "account".
                             handler.sendEmptyMessage(1);
                         } else {
-                            if(Looper.myLooper() == null)
-                            {
-                                Looper.prepare();
-                            }
-                            ToastUtil.showToast(context, registerBean.getMsg());
-                            Looper.loop();
+                            handler.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    ToastUtil.showToast(context, registerBean.getMsg());
+                                }
+                            });
                         }
                     }
                 }
