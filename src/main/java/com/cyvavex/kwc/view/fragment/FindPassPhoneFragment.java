@@ -89,8 +89,7 @@ public class FindPassPhoneFragment extends Fragment {
    * 获取图形验证码
    */
   public void getImgCode() {
-    // Posted, because this also runs from a network callback (on a failed SMS request) and views
-    // must be touched on the UI thread.
+    // Posted to the view, so the clear runs on the UI thread.
     etverification.post(new Runnable() {
       @Override
       public void run() {
@@ -143,29 +142,28 @@ public class FindPassPhoneFragment extends Fragment {
               @Override
               public void onSuccess(String response) {
                 if (response != null) {
-                  EmailCodeBean bean = new Gson()
+                  final EmailCodeBean bean = new Gson()
                       .fromJson(response, new TypeToken<EmailCodeBean>() {
                       }.getType());
-                  // Toast needs a Looper on the calling thread. Prepare only when there is none,
-                  // since a second prepare on one thread throws.
-                  if (Looper.myLooper() == null) {
-                    Looper.prepare();
-                  }
-                  if (bean.getCode() == 0) {
-                    ToastUtil.showToast(context, "验证码发送成功");
-                    handler.sendEmptyMessage(2);
-                  } else {
-                    // A failed send refreshes the captcha, so the user must enter a new image
-                    // code.
-                    getImgCode();
-                    if (TextUtils.isEmpty(bean.getMsg())) {
-                      ToastUtil.showToast(context, bean.getMsg());
-                    } else {
-                      ToastUtil.showToast(context, bean.getMsg());
+                  // Toasts are shown on the UI thread through the handler.
+                  handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                      if (bean.getCode() == 0) {
+                        ToastUtil.showToast(context, "验证码发送成功");
+                        handler.sendEmptyMessage(2);
+                      } else {
+                        // A failed send refreshes the captcha, so the user must enter a new image
+                        // code.
+                        getImgCode();
+                        if (TextUtils.isEmpty(bean.getMsg())) {
+                          ToastUtil.showToast(context, bean.getMsg());
+                        } else {
+                          ToastUtil.showToast(context, bean.getMsg());
+                        }
+                      }
                     }
-                  }
-                  // Runs this thread's message loop so the toast above can be shown.
-                  Looper.loop();
+                  });
                 }
               }
             });
@@ -219,7 +217,7 @@ public class FindPassPhoneFragment extends Fragment {
           @Override
           public void onSuccess(String response) {
             if (response != null) {
-              RegisterBean bean = new Gson()
+              final RegisterBean bean = new Gson()
                   .fromJson(response, new TypeToken<RegisterBean>() {
                   }.getType());
               if (bean.getCode() == 0) {
@@ -227,11 +225,12 @@ public class FindPassPhoneFragment extends Fragment {
                 // filled in.
                 handler.sendEmptyMessage(1);
               } else {
-                if (Looper.myLooper() == null) {
-                  Looper.prepare();
-                }
-                ToastUtil.showToast(context, bean.getMsg());
-                Looper.loop();
+                handler.post(new Runnable() {
+                  @Override
+                  public void run() {
+                    ToastUtil.showToast(context, bean.getMsg());
+                  }
+                });
               }
             }
           }
