@@ -151,6 +151,7 @@ public class HostFragment_2 extends Fragment implements View.OnClickListener, On
                 application.setFirst(false);
                 //如果没网
                 if (llnonet.getVisibility() == View.VISIBLE) {
+                    updateTag();
                     return;
                 }
                 ZiXunXuZhiDialog dialog = new ZiXunXuZhiDialog(getActivity());
@@ -412,10 +413,9 @@ public class HostFragment_2 extends Fragment implements View.OnClickListener, On
                     handler.sendEmptyMessage(1);
                     CounselorListResponse resp = new Gson().fromJson(result, CounselorListResponse.class);
                     if (resp.getCode() == 0) {
-                        // beanList is how the page reaches the handler; message 0 reads it after
-                        // this assignment.
-                        beanList = resp.getData().getList();
-                        handler.sendEmptyMessage(0);
+                        // The page travels in the message; message 0 stores it in beanList on
+                        // the handler's thread.
+                        handler.obtainMessage(0, resp.getData().getList()).sendToTarget();
                     } else {
                         errorToast(getActivity(), resp.getMsg());
                     }
@@ -425,13 +425,15 @@ public class HostFragment_2 extends Fragment implements View.OnClickListener, On
     }
 
     /**
-     * Looper.prepare throws when the thread already has a Looper, so this overload is only for
-     * threads without one.
+     * Shows the toast on the main thread, whichever thread calls it.
      */
-    private void errorToast(Context context, String s) {
-        Looper.prepare();
-        ToastUtil.showToast(context, s);
-        Looper.loop();
+    private void errorToast(final Context context, final String s) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                ToastUtil.showToast(context, s);
+            }
+        });
     }
 
     @Override
@@ -683,18 +685,19 @@ public class HostFragment_2 extends Fragment implements View.OnClickListener, On
     }
 
     /**
-     * On the main thread the toast is shown at once; other threads get a Looper when they have none.
+     * On the main thread the toast is shown at once; other threads post it to the main thread.
      */
-    void errorToast(String msg) {
+    void errorToast(final String msg) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             ToastUtil.showToast(context, msg);
             return;
         }
-        if (Looper.myLooper() == null) {
-            Looper.prepare();
-        }
-        ToastUtil.showToast(context, msg);
-        Looper.loop();
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                ToastUtil.showToast(context, msg);
+            }
+        });
     }
 
     /**
@@ -707,6 +710,7 @@ public class HostFragment_2 extends Fragment implements View.OnClickListener, On
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 0:
+                    beanList = (List<CounselorListResponse.DataBean.ListBean>) msg.obj;
                     // Page 1 means a fresh query (refresh, new filter or new keyword), so old rows
                     // are dropped and the last-page flag is cleared before appending.
                     if (page == 1) {
