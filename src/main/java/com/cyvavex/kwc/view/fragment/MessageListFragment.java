@@ -34,6 +34,7 @@ import com.cyvavex.kwc.view.activity.MessageInfoActivity;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
@@ -350,10 +351,11 @@ public class MessageListFragment extends BaseFragment {
                     // Removes exactly the ids that were sent for deletion. Ids are compared as
                     // strings.
                     tvdelete.setText("删除");//删除完成后重置删除按钮文字
+                    List<String> sentIds = Arrays.asList(((String) msg.obj).split(","));
                     Iterator<MessageListBean.Data.ListData> iterator = datas.iterator();
                     while (iterator.hasNext()) {
                         MessageListBean.Data.ListData next = iterator.next();
-                        if (idList.contains(next.getId()+"")) {
+                        if (sentIds.contains(next.getId()+"")) {
                             iterator.remove();
                         }
                     }
@@ -438,6 +440,7 @@ public class MessageListFragment extends BaseFragment {
                     // Selects only the loaded items, not every message on the server.
                     dNum = getNum();
                     if (dNum > 0) {//所有消息的id
+                        idList.clear();
                         for (MessageListBean.Data.ListData data : datas) {
                             idList.add(data.getId()+"");
                         }
@@ -482,7 +485,7 @@ public class MessageListFragment extends BaseFragment {
                         // Only code 0 removes rows. Otherwise the server message is shown and the
                         // selection is kept.
                         if (code == 0) {
-                            handler.sendEmptyMessage(1);
+                            handler.obtainMessage(1, ids).sendToTarget();
                         } else {
                             errorToast(getActivity(), object.getString("msg"));
                         }
