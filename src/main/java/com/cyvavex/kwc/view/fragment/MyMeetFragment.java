@@ -80,17 +80,15 @@ public class MyMeetFragment extends Fragment implements MyOnItemClickListener {
     }
 
     /**
-     * Prepares a looper when the calling thread has none, so the toast can be created on that
-     * thread, then enters that thread's loop.
+     * Posts the toast to the main looper, so it can be requested from any thread without
+     * blocking the calling thread.
      */
     public void errorToast(final Context context, final String error) {
-        if (Looper.myLooper() == null) {
-            Looper.prepare();
-        }
-
-        ToastUtil.showToast(context, error);
-
-        Looper.loop();
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            public void run() {
+                ToastUtil.showToast(context, error);
+            }
+        });
     }
 
     /**
