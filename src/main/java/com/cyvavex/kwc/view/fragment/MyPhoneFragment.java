@@ -80,17 +80,14 @@ public class MyPhoneFragment extends Fragment implements MyOnItemClickListener {
     }
 
     /**
-     * Prepares a looper when the calling thread has none, so the toast can be created on that
-     * thread, then enters that thread's loop.
+     * Posts the toast to the main thread's looper, so it can be called from any thread.
      */
     public void errorToast(final Context context, final String error) {
-        if (Looper.myLooper() == null) {
-            Looper.prepare();
-        }
-
-        ToastUtil.showToast(context, error);
-
-        Looper.loop();
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            public void run() {
+                ToastUtil.showToast(context, error);
+            }
+        });
     }
 
     /**
