@@ -30,6 +30,10 @@ public class MeetingService {
         }
     }
 
+    public synchronized void removeListener(MeetingServiceListener listener) {
+        listeners.remove(listener);
+    }
+
     /**
      * @return 0 when the join started, 1 when the context or the meeting number is missing
      */

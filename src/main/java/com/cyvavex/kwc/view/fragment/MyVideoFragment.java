@@ -119,14 +119,14 @@ public class MyVideoFragment extends Fragment implements MyOnItemClickListener, 
         }
     };
 
-    public void errorToast(Context context, String msg) {
-        // A toast needs a Looper on the calling thread. One is prepared if this thread has none,
-        // and the thread then enters its message loop.
-        if (Looper.myLooper() == null) {
-            Looper.prepare();
-        }
-        ToastUtil.showToast(context, msg);
-        Looper.loop();
+    public void errorToast(final Context context, final String msg) {
+        // A toast needs a Looper, so it is shown on the main thread.
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                ToastUtil.showToast(context, msg);
+            }
+        });
     }
 
     private void loadListData() {
@@ -395,6 +395,15 @@ public class MyVideoFragment extends Fragment implements MyOnItemClickListener, 
             joinMeetingOptions.no_invite = true;
             meetingService.joinMeeting(getActivity(), mMeetingNo, mDisplayName, mPassword, joinMeetingOptions);
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        ZoomSDK zoomSDK = ZoomSDK.getInstance();
+        if (zoomSDK.isInitialized()) {
+            zoomSDK.getMeetingService().removeListener(this);
+        }
+        super.onDestroy();
     }
 
     @Override
