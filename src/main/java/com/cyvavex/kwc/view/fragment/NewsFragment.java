@@ -201,6 +201,7 @@ public class NewsFragment extends BaseFragment {
     public void search(String keyWord) {
         // Replaces the keyword used by every later request, then reloads.
         this.keyWord = keyWord;
+        page = 1;
         getArticles();
     }
 
