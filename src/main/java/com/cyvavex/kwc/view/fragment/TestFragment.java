@@ -240,11 +240,11 @@ public class TestFragment extends BaseFragment {
     }
 
     /**
-     * Sets the new keyword but keeps the current page number. onHiddenChanged is what resets the
-     * page to 1.
+     * Sets the new keyword and reloads from page 1.
      */
     public void search(String keyWord) {
         this.keyWord = keyWord;
+        page = 1;
         getArticles();
     }
 
