@@ -219,11 +219,12 @@ public class XlpxFragment extends BaseFragment {
     }
 
     /**
-     * Sets the new keyword but keeps the current page. onHiddenChanged resets the page to 1 when
+     * Sets the new keyword and loads it from page 1. onHiddenChanged resets the page to 1 when
      * the keyword changes.
      */
     public void search(String keyWord) {
         this.keyWord = keyWord;
+        page = 1;
         getArticles();
     }
 
