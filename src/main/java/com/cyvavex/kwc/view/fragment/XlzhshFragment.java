@@ -187,10 +187,11 @@ public class XlzhshFragment extends BaseFragment {
     }
 
     /**
-     * Swaps in the new keyword and reloads with whatever page number is current.
+     * Swaps in the new keyword and reloads from page 1.
      */
     public void search(String s) {
         this.keyWord = s;
+        page = 1;
         getArticles();
     }
 
