@@ -181,6 +181,13 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageHolder> {
                     } else {
                         // Toggle that reports 0 for untick and 1 for tick with the id text.
                         // selectIds is kept in step so ticks survive scrolling.
+                        if (isAll) {
+                            isAll = false;
+                            for (MessageListBean.Data.ListData item : datas) {
+                                if (!selectIds.contains(item.getId() + ""))
+                                    selectIds.add(item.getId() + "");
+                            }
+                        }
                         if (holder.ivselect.isSelected()) {
                             msgSelectListener.select(0, data.getId() + "");
                             holder.ivselect.setSelected(false);
