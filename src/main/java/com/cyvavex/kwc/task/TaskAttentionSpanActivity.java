@@ -51,7 +51,8 @@ public class TaskAttentionSpanActivity extends TaskBaseActivity {
     private int mVideoRepeatCount = 0; //视频播放第几遍
     private String mCurrentBtnName = ""; //如果是显示btnTips，记录当前按钮的文本
     /**
-     * rightNo and total are never reset between blocks; their ratio becomes the report's N.
+     * rightNo and total are never reset between blocks; their ratio becomes the report's N, 0 when
+     * no key was pressed.
      */
     private int rightNo = 0;//仅记录作答正确的data_N
     private int total = 0;//总作答次数
@@ -213,7 +214,7 @@ public class TaskAttentionSpanActivity extends TaskBaseActivity {
                 //basic
                 mBasicBean.setTestEndTime(System.currentTimeMillis() + ""); //测试结束时间（毫秒级别的时间戳）
                 //report
-                float num = (float) rightNo / total;
+                float num = total > 0 ? (float) rightNo / total : 0f;
                 DecimalFormat df = new DecimalFormat("0.00");
                 String n = df.format(num);
                 mReportBean.setN(n);
@@ -266,7 +267,11 @@ public class TaskAttentionSpanActivity extends TaskBaseActivity {
             playVideo(guideScreen.getVideoUrl(), new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mp) {//播放完毕弹窗提示
-                    showDialog01();
+                    if (mVideoRepeatCount > 0) {
+                        showDialog03();
+                    } else {
+                        showDialog01();
+                    }
                 }
             });
         } else {

@@ -520,7 +520,11 @@ public class TaskMemorySpanActivity extends TaskBaseActivity implements BoxAdapt
             playVideo(guideScreen.getVideoUrl(), new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
-                    showDialog01();
+                    if (mVideoRepeatCount > 0) {
+                        showDialog03();
+                    } else {
+                        showDialog01();
+                    }
                 }
             });
 

@@ -451,11 +451,15 @@ public class TaskRCTActivity extends TaskBaseActivity {
         } else if (guideScreen.getType() == 3) {//视频
             setVisibility(113);
             // Only the guide screen can show a video. It waits for playback to end and then asks
-            // whether to watch again or start.
+            // whether to watch again or start, or after a replay only offers to start.
             playVideo(guideScreen.getVideoUrl(), new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
-                    showDialog01();
+                    if (mVideoRepeatCount > 0) {
+                        showDialog03();
+                    } else {
+                        showDialog01();
+                    }
                 }
             });
         } else {
