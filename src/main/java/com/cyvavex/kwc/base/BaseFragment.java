@@ -2,6 +2,7 @@ package com.cyvavex.kwc.base;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.Looper;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -55,7 +56,7 @@ public abstract class BaseFragment extends Fragment {
     /**
      * 提示信息，可在网络回调的线程中调用
      */
-    public void errorToast(Context context, String error) {
+    public void errorToast(final Context context, String error) {
         if (TextUtils.isEmpty(error)) {
             error = "程序异常，请退出重试";
         }
@@ -63,10 +64,12 @@ public abstract class BaseFragment extends Fragment {
             ToastUtil.showToast(context, error);
             return;
         }
-        if (Looper.myLooper() == null) {
-            Looper.prepare();
-        }
-        ToastUtil.showToast(context, error);
-        Looper.loop();
+        final String msg = error;
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                ToastUtil.showToast(context, msg);
+            }
+        });
     }
 }

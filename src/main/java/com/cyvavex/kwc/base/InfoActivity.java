@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Looper;
 import android.os.Message;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
@@ -185,20 +184,27 @@ public abstract  class  InfoActivity extends BaseActivity{
                         JSONObject object = new JSONObject(response);
                         if (!object.isNull("code")) {
                             int code = object.getInt("code");
-                            // A Toast needs a Looper on the calling thread. One is prepared only
-                            // if the callback thread lacks one.
-                            if(Looper.myLooper()==null){
-                                Looper.prepare();
-                            }
+                            // This runs on an OkHttp worker thread, so the toasts are posted to
+                            // the main thread through handler.
                             if (code == 0) {
-                                ToastUtil.showToast(context, "发送成功");
+                                handler.post(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        ToastUtil.showToast(context, "发送成功");
+                                    }
+                                });
                                 // On success the handler clears the input, hides the keyboard and
                                 // reloads comments on its own thread.
                                 handler.sendEmptyMessage(SEND_COMMENT);
                             } else {
-                                ToastUtil.showToast(context, object.getString("msg"));
+                                final String msg = object.getString("msg");
+                                handler.post(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        ToastUtil.showToast(context, msg);
+                                    }
+                                });
                             }
-                            Looper.loop();
                         }
                     }
                 } catch (JSONException e) {

@@ -1,5 +1,6 @@
 package com.cyvavex.kwc.utils;
 
+import android.os.Handler;
 import android.os.Looper;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
@@ -40,6 +41,18 @@ class NetTool {
     }
 
     /**
+     * Shows the toast on the main thread, so it can be called from an OkHttp worker thread.
+     */
+    private static void postToast(final String msg) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                ToastUtil.showToast(MyApplication.getContext(), msg);
+            }
+        });
+    }
+
+    /**
      * okHttp-post请求
      *
      * @param url    服务器地址
@@ -65,25 +78,21 @@ class NetTool {
         Request request = reqBuilder.build();
         Call c = client.newCall(request);
         c.enqueue(new Callback() {
-            // Callbacks run on an OkHttp worker thread that has no Looper. Looper.prepare() gives
-            // it one so a Toast can be created there, and Looper.loop() runs it so the toast is
-            // shown. loop() does not return until that looper quits.
+            // Callbacks run on an OkHttp worker thread that has no Looper, so toasts are posted to
+            // the main thread and the worker thread is not blocked.
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
                 //关闭等待动画
                 ProgressDlgUtil.dismiss();
                 //无网络判断
-                if (Looper.myLooper() == null)
-                    Looper.prepare();
                 // Connectivity is checked at failure time to tell a missing network apart from a
                 // server that could not be reached.
                 if (!NetWorkUtil.isNetworkAvailable(MyApplication.getContext())) {
-                    ToastUtil.showToast(MyApplication.getContext(), "网络异常");
+                    postToast("网络异常");
                 } else {
                     CommonUtil.printLogger("NetTool.post.onFailure:url=" + url + ";e=" + e.getMessage(), "e");
-                    ToastUtil.showToast(MyApplication.getContext(), "服务器异常");
+                    postToast("服务器异常");
                 }
-                Looper.loop();
             }
 
             @Override
@@ -105,10 +114,7 @@ class NetTool {
                             String content = "url=" + url + ";json=" + json + ";exception=" + e.getMessage();
                             CommonUtil.printLogger("NetTool.post:code=" + response.code(), "e");
                             CommonUtil.printLogger("NetTool.post:content=" + content, "e");
-                            if (Looper.myLooper() == null)
-                                Looper.prepare();
-                            ToastUtil.showToast(MyApplication.getContext(), "数据异常:" + e.getMessage());
-                            Looper.loop();
+                            postToast("数据异常:" + e.getMessage());
                         }
                     }
                 }
@@ -116,13 +122,8 @@ class NetTool {
                 else {
                     CommonUtil.printLogger("NetTool.post:code=" + response.code(), "e");
                     CommonUtil.printLogger("NetTool.post:content=" + response.body().string(), "e");
-                    if (Looper.myLooper() == null)
-                        Looper.prepare();
-                    ToastUtil.showToast(MyApplication.getContext(), "服务器异常:" + response.code());
-                    Looper.loop();
+                    postToast("服务器异常:" + response.code());
                 }
-                // Reached after a toast only once the thread's looper has quit, since loop()
-                // blocks until then.
                 response.close();
             }
         });
@@ -153,15 +154,12 @@ class NetTool {
                 //关闭等待动画
                 ProgressDlgUtil.dismiss();
                 //无网络判断
-                if (Looper.myLooper() == null)
-                    Looper.prepare();
                 if (!NetWorkUtil.isNetworkAvailable(MyApplication.getContext())) {
-                    ToastUtil.showToast(MyApplication.getContext(), "网络异常");
+                    postToast("网络异常");
                 } else {
                     CommonUtil.printLogger("NetTool.upload.onFailure:url=" + url + ";e=" + e.getMessage(), "e");
-                    ToastUtil.showToast(MyApplication.getContext(), "服务器异常");
+                    postToast("服务器异常");
                 }
-                Looper.loop();
             }
 
             @Override
@@ -179,10 +177,7 @@ class NetTool {
                             String content = "url=" + url + ";json=" + json + ";exception=" + e.getMessage();
                             CommonUtil.printLogger("NetTool.upload:code=" + response.code(), "e");
                             CommonUtil.printLogger("NetTool.upload:content=" + content, "e");
-                            if (Looper.myLooper() == null)
-                                Looper.prepare();
-                            ToastUtil.showToast(MyApplication.getContext(), "数据异常:" + e.getMessage());
-                            Looper.loop();
+                            postToast("数据异常:" + e.getMessage());
                         }
                     }
                 }
@@ -190,10 +185,7 @@ class NetTool {
                 else {
                     CommonUtil.printLogger("NetTool.upload:code=" + response.code(), "e");
                     CommonUtil.printLogger("NetTool.upload:content=" + response.body().string(), "e");
-                    if (Looper.myLooper() == null)
-                        Looper.prepare();
-                    ToastUtil.showToast(MyApplication.getContext(), "服务器异常:" + response.code());
-                    Looper.loop();
+                    postToast("服务器异常:" + response.code());
                 }
                 response.close();
             }
@@ -222,15 +214,12 @@ class NetTool {
                 //关闭等待动画
                 ProgressDlgUtil.dismiss();
                 //无网络判断
-                if (Looper.myLooper() == null)
-                    Looper.prepare();
                 if (!NetWorkUtil.isNetworkAvailable(MyApplication.getContext())) {
-                    ToastUtil.showToast(MyApplication.getContext(), "网络异常");
+                    postToast("网络异常");
                 } else {
                     CommonUtil.printLogger("NetTool.get.onFailure:url=" + url + ";e=" + e.getMessage(), "e");
-                    ToastUtil.showToast(MyApplication.getContext(), "服务器异常");
+                    postToast("服务器异常");
                 }
-                Looper.loop();
             }
 
             @Override
@@ -251,10 +240,7 @@ class NetTool {
                             String content = "url=" + url + ";json=" + json + ";exception=" + e.getMessage();
                             CommonUtil.printLogger("NetTool.get:code=" + response.code(), "e");
                             CommonUtil.printLogger("NetTool.get:content=" + content, "e");
-                            if (Looper.myLooper() == null)
-                                Looper.prepare();
-                            ToastUtil.showToast(MyApplication.getContext(), "数据异常:" + e.getMessage());
-                            Looper.loop();
+                            postToast("数据异常:" + e.getMessage());
                         }
                     }
                 }
@@ -263,10 +249,7 @@ class NetTool {
                     CommonUtil.printLogger("NetTool.get:code=" + response.code(), "e");
                     // On a non-200 code the body is read only for the log line.
                     CommonUtil.printLogger("NetTool.get:content=" + response.body().string(), "e");
-                    if (Looper.myLooper() == null)
-                        Looper.prepare();
-                    ToastUtil.showToast(MyApplication.getContext(), "服务器异常:" + response.code());
-                    Looper.loop();
+                    postToast("服务器异常:" + response.code());
                 }
                 response.close();
             }

@@ -7,7 +7,6 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
-import android.os.Looper;
 import android.os.Message;
 import android.provider.MediaStore;
 import android.support.annotation.NonNull;
@@ -230,7 +229,7 @@ public class AccountManagerActivity2 extends BaseActivity implements View.OnClic
         }
         File file = new File(headUrl);
         // Both the bytes read after cropping and the file path are passed in. If reading the bytes
-        // failed, readStream keeps its previous value.
+        // failed, both headUrl and readStream keep their previous values.
         NetUtil.uploadImg(readStream, file, new NetRequest() {
             @Override
             public void onSuccess(String json) {
@@ -303,14 +302,15 @@ public class AccountManagerActivity2 extends BaseActivity implements View.OnClic
 
                             JSONObject object = new JSONObject(json);
                             if (object.getInt("code") == 0) {
-                                // The Looper is prepared only when the callback thread has none,
-                                // so the toast below can be shown from that thread.
-                                if (Looper.myLooper() == null) {
-                                    Looper.prepare();
-                                }
-                                ToastUtil.showToast(context, "修改成功");
+                                // The callback runs on a worker thread, so the toast below is
+                                // posted to the main thread.
+                                handler.post(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        ToastUtil.showToast(context, "修改成功");
+                                    }
+                                });
                                 finish();
-                                Looper.loop();
                             } else {
                                 errorToast(context, object.getString("msg"));
                             }
@@ -613,11 +613,10 @@ public class AccountManagerActivity2 extends BaseActivity implements View.OnClic
                         if (path != null) {
                             Glide.with(this).load(path).apply(CommonUtil.option()).into(ivavatar);
                             // A non-null headUrl marks a new avatar that upload() must send before
-                            // the profile is saved.
-                            headUrl = path;
-
+                            // the profile is saved. It is set only once the bytes have been read.
                             try {
-                                readStream = CommonUtil.readStream(headUrl);
+                                readStream = CommonUtil.readStream(path);
+                                headUrl = path;
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Looper;
 import android.os.Message;
 import android.support.annotation.Nullable;
 import android.support.design.widget.CoordinatorLayout;
@@ -122,8 +121,6 @@ public class ActivityInfoActivity extends BaseActivity {
                     // A missing body or an id of 0 means the activity no longer exists. The user
                     // is told it was cancelled and the screen closes.
                     if (dataBean == null || dataBean.getId() == 0) {
-                        if (Looper.myLooper() == null)
-                            Looper.prepare();
                         ToastUtil.showToast(context, "该活动已取消");
                         try {
                             Thread.sleep(200);
@@ -131,7 +128,6 @@ public class ActivityInfoActivity extends BaseActivity {
                             e.printStackTrace();
                         }
                         fi();
-                        Looper.loop();
                         return;
                     }
                     imgright.setSelected(dataBean.isIsCollect());
@@ -199,7 +195,7 @@ public class ActivityInfoActivity extends BaseActivity {
 
                     }
                     // Each load of details returns to the info tab.
-                    switchFragment(infoFragment).commit();
+                    switchFragment(infoFragment).commitAllowingStateLoss();
 
                     break;
                 case 1://添加评论 刷新
@@ -458,16 +454,25 @@ public class ActivityInfoActivity extends BaseActivity {
                             JSONObject object = new JSONObject(response);
                             if (!object.isNull("code")) {
                                 int code = object.getInt("code");
-                                // When the callback runs on a thread without a Looper, one is
-                                // prepared so the toast can be shown.
-                                if (Looper.myLooper() == null)
-                                    Looper.prepare();
+                                // The callback runs on a thread without a Looper, so the toast is
+                                // posted to the main thread through the handler.
                                 if (code == 0) {
-                                    ToastUtil.showToast(context, "发送成功");
+                                    handler.post(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            ToastUtil.showToast(context, "发送成功");
+                                        }
+                                    });
                                     handler.sendEmptyMessage(1);
-                                } else
-                                    ToastUtil.showToast(context, object.getString("msg"));
-                                Looper.loop();
+                                } else {
+                                    String msg = object.getString("msg");
+                                    handler.post(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            ToastUtil.showToast(context, msg);
+                                        }
+                                    });
+                                }
                             }
                         }
                     } catch (JSONException e) {

@@ -92,6 +92,11 @@ public class ActivityListActivity extends BaseActivity implements View.OnClickLi
     private List<ActivityBean.DataBean.ListBean> activityDatas;
 
     private int page = 1;
+    /**
+     * Raised with every page-1 request; a delivered page whose value differs belongs to an older
+     * filter and is dropped.
+     */
+    private int requestGeneration;
     private boolean isLastPage;
 
     private ActivityAdapter activityAdapter;
@@ -268,6 +273,10 @@ public class ActivityListActivity extends BaseActivity implements View.OnClickLi
         if (!refreshLayout.isRefreshing()) {
             ProgressDlgUtil.show(this, "正在加载数据");
         }
+        if (page == 1) {
+            requestGeneration++;
+        }
+        final int generation = requestGeneration;
         NetUtil.interactionList(null, page, 0, sortField, sortType, tagId, new NetRequest() {
             @Override
             public void onSuccess(String result1) {
@@ -286,6 +295,7 @@ public class ActivityListActivity extends BaseActivity implements View.OnClickLi
                         Message message = handler.obtainMessage();
                         message.setData(bundle);
                         message.what = 0;
+                        message.arg1 = generation;
                         handler.sendMessage(message);
                     } else errorToast(ActivityListActivity.this, activityBean.getMsg());
                 }
@@ -308,11 +318,16 @@ public class ActivityListActivity extends BaseActivity implements View.OnClickLi
                     if (labelBean.getCode() == 0) {
                         // Rebuilt in place: both adapters and LabelItemListener use this same
                         // list, so the reference must not be replaced.
-                        labelList.clear();
-                        labelList.add(new LabelBean.DataBean(null, "全部"));
-                        labelList.addAll(labelBean.getData());
-                        // The adapters are notified on handler, not in this callback.
-                        handler.sendEmptyMessage(1);
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                labelList.clear();
+                                labelList.add(new LabelBean.DataBean(null, "全部"));
+                                labelList.addAll(labelBean.getData());
+                                // The adapters are notified on handler, not in this callback.
+                                handler.sendEmptyMessage(1);
+                            }
+                        });
                     }
                 }
             }
@@ -424,6 +439,9 @@ public class ActivityListActivity extends BaseActivity implements View.OnClickLi
 
             switch (msg.what) {
                 case 0:
+                    if (msg.arg1 != requestGeneration) {
+                        break;
+                    }
                     List<ActivityBean.DataBean.ListBean> article = (List<ActivityBean.DataBean.ListBean>) msg.getData().getSerializable("article");
                     refreshArticle(article);
                     // The adapter receives the whole accumulated list, not only the new page.

@@ -3,7 +3,6 @@ package com.cyvavex.kwc.view.activity;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
 import android.text.method.HideReturnsTransformationMethod;
@@ -78,6 +77,12 @@ public class AddAccountActivity extends BaseActivity {
     @Override
     public int getLayoutId() {
         return R.layout.activity_add_account;
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
@@ -263,12 +268,14 @@ public class AddAccountActivity extends BaseActivity {
             public void onSuccess(String response) {
                 if (response != null) {
                     EmailCodeBean fromJson = new Gson().fromJson(response, new TypeToken<EmailCodeBean>(){}.getType());
-                    // 为回调线程准备 Looper，以便显示 Toast
-                    if (Looper.myLooper() == null) {
-                        Looper.prepare();
-                    }
+                    // 回调在工作线程中，Toast 通过 handler 投递到主线程显示
                     if (fromJson.getCode() == 0) {
-                        ToastUtil.showToast(AddAccountActivity.this, "验证码发送成功");
+                        handler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                ToastUtil.showToast(AddAccountActivity.this, "验证码发送成功");
+                            }
+                        });
                         // The countdown starts through the handler so its view changes run on the
                         // handler's thread.
                         handler.sendEmptyMessage(1);
@@ -276,9 +283,13 @@ public class AddAccountActivity extends BaseActivity {
                         // A failed send loads a new image and clears the typed characters, so the
                         // user must enter the new ones.
                         getImgCode();
-                        ToastUtil.showToast(AddAccountActivity.this, fromJson.getMsg());
+                        handler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                ToastUtil.showToast(AddAccountActivity.this, fromJson.getMsg());
+                            }
+                        });
                     }
-                    Looper.loop();
                 }
             }
         });

@@ -5,7 +5,6 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Looper;
 import android.os.Message;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
@@ -316,21 +315,17 @@ public class AdjustInfoActivity extends BaseActivity {
                             JSONObject object = new JSONObject(response);
                             if (!object.isNull("code")) {
                                 int code = object.getInt("code");
-                                // A Toast needs a Looper on the calling thread. One is prepared
-                                // only when the thread has none, because preparing a thread twice
-                                // throws.
-                                if (Looper.myLooper() == null) {
-                                    Looper.prepare();
-                                }
+                                // A Toast needs a Looper, which this thread lacks, so it is posted
+                                // to the main thread through the handler.
                                 if (code == 0) {
-                                    ToastUtil.showToast(AdjustInfoActivity.this, "发送成功");
+                                    handler.post(() -> ToastUtil.showToast(AdjustInfoActivity.this, "发送成功"));
                                     // On success, SEND_COMMENT clears the field, hides the
                                     // keyboard and reloads the comment list.
                                     handler.sendEmptyMessage(SEND_COMMENT);
                                 } else {
-                                    ToastUtil.showToast(AdjustInfoActivity.this, object.getString("msg"));
+                                    String msg = object.getString("msg");
+                                    handler.post(() -> ToastUtil.showToast(AdjustInfoActivity.this, msg));
                                 }
-                                Looper.loop();
                             }
                         }
                     } catch (JSONException e) {

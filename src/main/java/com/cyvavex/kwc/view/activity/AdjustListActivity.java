@@ -103,6 +103,11 @@ public class AdjustListActivity extends BaseActivity implements View.OnClickList
     TextView tvtitle2;
 
     private int page = 1;
+    /**
+     * Raised with every page-1 request; a delivered page whose value differs belongs to an older
+     * filter and is dropped.
+     */
+    private int requestGeneration;
 
     @BindView(R.id.ll_no_net)
     LinearLayout llnonet;
@@ -461,6 +466,10 @@ public class AdjustListActivity extends BaseActivity implements View.OnClickList
             ProgressDlgUtil.show(this, "正在加载数据");
         }
 
+        if (page == 1) {
+            requestGeneration++;
+        }
+        final int generation = requestGeneration;
         NetUtil.adjustList(null, null, page, 0, articleType, sortField, sortType, tagId, new NetRequest() {
             @Override
             public void onSuccess(String response) {
@@ -481,6 +490,7 @@ public class AdjustListActivity extends BaseActivity implements View.OnClickList
                     Message msg = handler.obtainMessage();
                     msg.setData(bundle);
                     msg.what = 0;
+                    msg.arg1 = generation;
                     handler.sendMessage(msg);
                 } else {
                     errorToast(AdjustListActivity.this, bean.getMsg());
@@ -549,6 +559,9 @@ public class AdjustListActivity extends BaseActivity implements View.OnClickList
                     }
                     break;
                 case 0:
+                    if (msg.arg1 != requestGeneration) {
+                        break;
+                    }
                     List<MentalDebugBean.DataBean.ListBean> listBeen = (List<MentalDebugBean.DataBean.ListBean>) msg.getData().getSerializable("article");
                     refreshArticle(listBeen);
                     adjustAdapter.refreshDatas(debugDatas, recyclerArticle);

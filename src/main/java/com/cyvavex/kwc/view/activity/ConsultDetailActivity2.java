@@ -3,7 +3,6 @@ package com.cyvavex.kwc.view.activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Looper;
 import android.os.Message;
 import android.support.annotation.Nullable;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -356,10 +355,7 @@ public class ConsultDetailActivity2 extends BaseActivity3 implements View.OnClic
                     loadListData();
                     break;
                 case 3:
-                    if (Looper.myLooper() == null) {
-                        Looper.prepare();
-                    }
-                    //注意：若想在子线程中 不跟进接口 创建子类android.os.Handler类， 必须在线程中先调用Looper.prepare()，并且线程退出关闭该线程的 消息队列 ，则还需要调用Looper.loop()来实现该功能
+                    // This handler runs on the main thread, so the toast is shown directly.
                     ToastUtil.showToast(ConsultDetailActivity2.this, "该提问已被删除");
 
                     try {
@@ -369,7 +365,6 @@ public class ConsultDetailActivity2 extends BaseActivity3 implements View.OnClic
                     }
 
                     finish();
-                    Looper.loop();
                     break;
             }
         }

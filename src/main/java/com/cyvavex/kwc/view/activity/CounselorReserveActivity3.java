@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Looper;
 import android.os.Message;
 import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;
@@ -100,9 +99,6 @@ public class CounselorReserveActivity3 extends AppCompatActivity implements OnIt
                     // A success code with no data is treated as a booking that no longer exists:
                     // the user is told and the screen closes.
                     if (bean == null) {
-                        if(Looper.myLooper()==null){
-                            Looper.prepare();
-                        }
                         ToastUtil.showToast(CounselorReserveActivity3.this, "该预约已不存在");
                         try {
                             Thread.sleep(200);
@@ -110,10 +106,6 @@ public class CounselorReserveActivity3 extends AppCompatActivity implements OnIt
                             e.printStackTrace();
                         }
                         finish();
-                        // this handler runs on the main thread, whose looper is already running
-                        if (Looper.myLooper() != Looper.getMainLooper()) {
-                            Looper.loop();
-                        }
                     } else {
                         setData(bean);
                     }
@@ -261,8 +253,8 @@ public class CounselorReserveActivity3 extends AppCompatActivity implements OnIt
             @Override
             public void onSuccess(String response) {
                 GetCounsellorBookInfoResponse resp = new Gson().fromJson(response, GetCounsellorBookInfoResponse.class);
-                // A non-zero code shows the server message through errorToast on the callback's
-                // thread, and no handler message is sent.
+                // A non-zero code shows the server message through errorToast, which posts it to
+                // the main thread, and no handler message is sent.
                 if (resp.getCode() == 0) {
                     Message message=Message.obtain();
                     message.what=0;
@@ -743,12 +735,13 @@ public class CounselorReserveActivity3 extends AppCompatActivity implements OnIt
         }
     }
 
-    // Shows a toast from a worker thread by giving it its own looper
-    private void errorToast(Context context, String error) {
-        if(Looper.myLooper()==null){
-            Looper.prepare();
-        }
-        ToastUtil.showToast(context, error);
-        Looper.loop();
+    // Shows a toast from a worker thread by posting it to the main thread
+    private void errorToast(final Context context, final String error) {
+        mHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                ToastUtil.showToast(context, error);
+            }
+        });
     }
 }

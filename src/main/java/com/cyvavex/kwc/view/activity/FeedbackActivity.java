@@ -1,6 +1,5 @@
 package com.cyvavex.kwc.view.activity;
 
-import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
@@ -295,15 +294,15 @@ public class FeedbackActivity extends BaseActivity {
                     // sees no message.
                     JSONObject obj=new JSONObject(result);
                     if(obj.getInt("code")==0){
-                        // Showing a toast needs a Looper on the calling thread, so one is prepared
-                        // when the callback runs on a thread that has none.
-                        if(Looper.myLooper()==null)
-                            Looper.prepare();
-                        ToastUtil.showToast(FeedbackActivity.this,"提交成功");
+                        // The callback runs on a worker thread, so the toast is posted to the
+                        // main thread.
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                ToastUtil.showToast(FeedbackActivity.this,"提交成功");
+                            }
+                        });
                         FeedbackActivity.this.finish();
-                        // Looper.loop() does not return until this thread's looper quits, so
-                        // nothing placed after it in this callback would run.
-                        Looper.loop();
                     }else
                         errorToast(FeedbackActivity.this,obj.getString("msg"));
                 } catch (JSONException e) {

@@ -12,7 +12,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Looper;
 import android.os.Message;
 import android.provider.Settings;
 import android.support.annotation.NonNull;
@@ -305,12 +304,13 @@ public class LoginActivity extends AppCompatActivity {
                                     startActivity(new Intent(LoginActivity.this, MainActivity.class));
                                     finish();
                                 } else {
-                                    if ( Looper.myLooper() == null ){
-                                        Looper.prepare();
-                                    }
-                                    ToastUtil.showToast(LoginActivity.this,loginBean.getMsg());
+                                    handler.post(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            ToastUtil.showToast(LoginActivity.this,loginBean.getMsg());
+                                        }
+                                    });
                                     getImgCode();
-                                    Looper.loop();
                                 }
                             }
                     }
@@ -432,11 +432,7 @@ public class LoginActivity extends AppCompatActivity {
         if (TextUtils.isEmpty(error)) {
             error = "程序异常，请退出重试";
         }
-        if ( Looper.myLooper() == null ){
-            Looper.prepare();
-        }
         ToastUtil.showToast(context, error);
-        Looper.loop();
     }
 
     @Override

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Looper;
 import android.os.Message;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
@@ -215,20 +214,26 @@ public class NewsInfoActivity extends BaseActivity {
                             if (!object.isNull("code")) {
                                 int code = object.getInt("code");
 
-                                if (Looper.myLooper() == null) {
-                                    Looper.prepare();
-                                }
-
                                 if (code == 0) {
-                                    ToastUtil.showToast(context, "发送成功");
+                                    handler.post(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            ToastUtil.showToast(context, "发送成功");
+                                        }
+                                    });
 
                                     // The UI work happens on the handler: it clears the input,
                                     // hides the keyboard and reloads the comments.
                                     handler.sendEmptyMessage(SEND_COMMENT);
                                 } else {
-                                    ToastUtil.showToast(context, object.getString("msg"));
+                                    String msg = object.getString("msg");
+                                    handler.post(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            ToastUtil.showToast(context, msg);
+                                        }
+                                    });
                                 }
-                                Looper.loop();
                             }
                         }
                     } catch (JSONException e) {
@@ -434,11 +439,7 @@ public class NewsInfoActivity extends BaseActivity {
     private void setInfo(Message msg) {
         NewsInfoBean.DataBean bean = (NewsInfoBean.DataBean) msg.getData().getSerializable("bean");
         if (bean == null) {   //资讯不存在
-            if (Looper.myLooper() == null) {
-                Looper.prepare();
-            }
             ToastUtil.showToast(context, "该资讯不存在");
-            Looper.loop();
         } else {
             // This seeds the text that praise() later parses as an integer.
             tvpraisenum.setText(bean.getPraiseCount() + "");

@@ -80,6 +80,11 @@ public class OnlineClassListActivity extends BaseActivity implements View.OnClic
     private boolean isLastPage;
     private int page = 1;
     /**
+     * Raised with every page-1 request; a delivered page whose value differs belongs to an older
+     * filter and is dropped.
+     */
+    private int requestGeneration;
+    /**
      * Index of the selected label. The default 0 matches the "全部" entry, which always leads
      * labelList.
      */
@@ -257,6 +262,10 @@ public class OnlineClassListActivity extends BaseActivity implements View.OnClic
             if (!refreshLayout.isRefreshing()) {
                 ProgressDlgUtil.show(this, "正在加载数据");
             }
+            if (page == 1) {
+                requestGeneration++;
+            }
+            final int generation = requestGeneration;
             NetUtil.onlineList(null, page, 0, sortField, sortType, tagId, new NetRequest() {
                 @Override
                 public void onSuccess(String response) {
@@ -273,6 +282,7 @@ public class OnlineClassListActivity extends BaseActivity implements View.OnClic
                             Message msg = handler.obtainMessage();
                             msg.setData(bundle);
                             msg.what = 0;
+                            msg.arg1 = generation;
                             handler.sendMessage(msg);
                         } else {
                             errorToast(OnlineClassListActivity.this, bean.getMsg());
@@ -297,13 +307,18 @@ public class OnlineClassListActivity extends BaseActivity implements View.OnClic
                         if (tag.getCode() == 0) {
                             // The list is rebuilt in place because both label adapters hold this
                             // same list. "全部" is re-added first so index 0 still means no filter.
-                            labelList.clear();
-                            labelList.add(new LabelBean.DataBean(null, "全部"));
-                            if (tag.getData() != null)
-                                labelList.addAll(tag.getData());
-                            // The adapters are notified through the handler, not from this
-                            // callback.
-                            handler.sendEmptyMessage(1);
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    labelList.clear();
+                                    labelList.add(new LabelBean.DataBean(null, "全部"));
+                                    if (tag.getData() != null)
+                                        labelList.addAll(tag.getData());
+                                    // The adapters are notified through the handler, not from this
+                                    // callback.
+                                    handler.sendEmptyMessage(1);
+                                }
+                            });
                         }
                     }
                 }
@@ -333,6 +348,9 @@ public class OnlineClassListActivity extends BaseActivity implements View.OnClic
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 0://文章
+                    if (msg.arg1 != requestGeneration) {
+                        break;
+                    }
                     List<OnlineListBean.DataBean.ListBean> articles = (List<OnlineListBean.DataBean.ListBean>) msg.getData().getSerializable("article");
                     refreshArticle(articles);
                     onlineAdapter.refreshDatas(onlineDatas, rvcourse);

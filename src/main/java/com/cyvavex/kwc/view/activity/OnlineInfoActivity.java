@@ -7,7 +7,6 @@ import android.content.res.Configuration;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Looper;
 import android.os.Message;
 import android.support.annotation.Nullable;
 import android.support.design.widget.CoordinatorLayout;
@@ -395,19 +394,26 @@ public class OnlineInfoActivity extends BaseActivity implements SeekBar.OnSeekBa
                             JSONObject object = new JSONObject(response);
                             if (!object.isNull("code")) {
                                 int code = object.getInt("code");
-                                // This callback may run on a thread without a Looper. One is
-                                // prepared so a Toast can be shown from it. Any view work is
-                                // handed to handler message 1.
-                                if (Looper.myLooper() == null) {
-                                    Looper.prepare();
-                                }
+                                // This callback runs on a thread without a Looper, so each Toast
+                                // is posted to the handler. Any view work is handed to handler
+                                // message 1.
                                 if (code == 0) {
-                                    ToastUtil.showToast(context, "发送成功");
+                                    handler.post(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            ToastUtil.showToast(context, "发送成功");
+                                        }
+                                    });
                                     handler.sendEmptyMessage(1);
                                 } else {
-                                    ToastUtil.showToast(context, object.getString("msg"));
+                                    String msg = object.getString("msg");
+                                    handler.post(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            ToastUtil.showToast(context, msg);
+                                        }
+                                    });
                                 }
-                                Looper.loop();
                             }
                         }
                     } catch (JSONException e) {
@@ -427,12 +433,13 @@ public class OnlineInfoActivity extends BaseActivity implements SeekBar.OnSeekBa
 
                     SubscribeBean bean = new Gson().fromJson(response, new TypeToken<SubscribeBean>() {
                     }.getType());
+                    // Only a booking that went through sends message 2; a nonzero code shows the
+                    // server's message.
                     if (bean.getCode() != 0) {
                         errorToast(context, bean.getMsg());
+                    } else {
+                        handler.sendEmptyMessage(2);
                     }
-                    // Message 2 is sent whatever the code, after an error toast when the code is
-                    // nonzero.
-                    handler.sendEmptyMessage(2);
                 }
             }
         });
@@ -606,11 +613,8 @@ public class OnlineInfoActivity extends BaseActivity implements SeekBar.OnSeekBa
 
                 }
             }
-            switchFragment(infoFragment).commit();
+            switchFragment(infoFragment).commitAllowingStateLoss();
         } else {
-            if (Looper.myLooper() == null) {
-                Looper.prepare();
-            }
             ToastUtil.showToast(context, "该课程已取消");
             try {
                 Thread.sleep(200);
@@ -618,7 +622,6 @@ public class OnlineInfoActivity extends BaseActivity implements SeekBar.OnSeekBa
                 e.printStackTrace();
             }
             finish();
-            Looper.loop();
         }
 
     }

@@ -92,6 +92,11 @@ public class RegisterActivity extends AppCompatActivity {
 		initData();
 	}
 
+	@Override protected void onDestroy() {
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
+	}
+
 	private void initView() {
 		tvtitle.setText("注册");
 
@@ -221,20 +226,26 @@ public class RegisterActivity extends AppCompatActivity {
 					@Override public void onSuccess(String response) {
 						if (response != null) {
 							EmailCodeBean bean = new Gson().fromJson(response, new TypeToken<EmailCodeBean>() {}.getType());
-							// The toast is shown from the network callback, so a Looper is
-							// prepared for this thread if it has none.
-							if (Looper.myLooper() == null) Looper.prepare();
+							// The toast is shown from the network callback's worker thread, so it
+							// is posted to the main thread.
 							if (bean.getCode() == 0) {
-								ToastUtil.showToast(context, "验证码发送成功");
+								handler.post(new Runnable() {
+									@Override public void run() {
+										ToastUtil.showToast(context, "验证码发送成功");
+									}
+								});
 								// Message 2 starts the countdown and greys out the button.
 								handler.sendEmptyMessage(2);
 							} else {
 								// Any failed send asks for a fresh image code and clears its
 								// input.
 								getImgCode();  // 获取图形验证码
-								ToastUtil.showToast(context, bean.getMsg());
+								handler.post(new Runnable() {
+									@Override public void run() {
+										ToastUtil.showToast(context, bean.getMsg());
+									}
+								});
 							}
-							Looper.loop();
 						}
 					}
 				});
@@ -267,9 +278,11 @@ public class RegisterActivity extends AppCompatActivity {
 							// this screen.
 							handler.sendEmptyMessage(1);
 						} else {
-							if (Looper.myLooper() == null) Looper.prepare();
-							ToastUtil.showToast(context, bean.getMsg());
-							Looper.loop();
+							handler.post(new Runnable() {
+								@Override public void run() {
+									ToastUtil.showToast(context, bean.getMsg());
+								}
+							});
 						}
 					}
 				}

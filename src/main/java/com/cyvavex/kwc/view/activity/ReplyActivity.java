@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Looper;
 import android.os.Message;
 import android.support.annotation.Nullable;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -164,20 +163,27 @@ public class ReplyActivity extends BaseActivity implements OnItemClickListener {
                         JSONObject object = new JSONObject(response);
                         if (!object.isNull("code")) {
                             int code = object.getInt("code");
-                            // A toast needs a Looper on the calling thread, so one is prepared
-                            // here if the thread has none.
-                            if (Looper.myLooper() == null) {
-                                Looper.prepare();
-                            }
+                            // This runs on an OkHttp worker thread, so the toasts are posted to
+                            // the main thread through handler.
                             if (code == 0) {
-                                ToastUtil.showToast(ReplyActivity.this, "发送成功");
+                                handler.post(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        ToastUtil.showToast(ReplyActivity.this, "发送成功");
+                                    }
+                                });
                                 // Message 1 clears the input, drops the reply target and reloads
                                 // on the handler's thread.
                                 handler.sendEmptyMessage(1);
                             } else {
-                                ToastUtil.showToast(ReplyActivity.this, object.getString("msg"));
+                                final String msg = object.getString("msg");
+                                handler.post(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        ToastUtil.showToast(ReplyActivity.this, msg);
+                                    }
+                                });
                             }
-                            Looper.loop();
                         }
                     }
                 } catch (JSONException e) {
@@ -198,11 +204,13 @@ public class ReplyActivity extends BaseActivity implements OnItemClickListener {
     }
 
     /**
-     * With no network only the no-network view is shown and nothing is requested.
+     * With no network the no-network view is shown, the refresh spinner is stopped and nothing is
+     * requested.
      */
     public void getData() {
         if (!haveNet) {
             llnonet.setVisibility(View.VISIBLE);
+            refreshLayout.setRefreshing(false);
         } else {
             llnonet.setVisibility(View.GONE);
             NetUtil.getCommentList2(commentId, createTime, 20, new NetRequest() {

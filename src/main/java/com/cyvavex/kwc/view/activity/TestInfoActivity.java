@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Looper;
 import android.os.Message;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -332,19 +331,25 @@ public class TestInfoActivity extends BaseActivity {
                             object = new JSONObject(response);
                             if (!object.isNull("code")) {
                                 int code = object.getInt("code");
-                                // Network callback may run on a thread without a looper; a looper
-                                // is prepared here so the toasts below can be shown from it.
-                                if (Looper.myLooper() == null)
-                                    Looper.prepare();  //如果不加，线程中不能使用toast
+                                // The network callback runs on a worker thread without a looper,
+                                // so the toasts below are posted to the main thread.
                                 if (code == 0) {
-                                    ToastUtil.showToast(TestInfoActivity.this, "发送成功");
+                                    handler.post(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            ToastUtil.showToast(TestInfoActivity.this, "发送成功");
+                                        }
+                                    });
                                     handler.sendEmptyMessage(SEND_COMMENT);
                                 } else {
-                                    ToastUtil.showToast(TestInfoActivity.this, object.getString("msg"));
+                                    final String msg = object.getString("msg");
+                                    handler.post(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            ToastUtil.showToast(TestInfoActivity.this, msg);
+                                        }
+                                    });
                                 }
-                                // Looper.loop() does not return until this thread's looper is
-                                // quit, so nothing after this point in the callback runs.
-                                Looper.loop();
                             }
                         }
                     } catch (JSONException e) {

@@ -110,6 +110,11 @@ public class TestListActivity extends BaseActivity implements View.OnClickListen
     private Integer articleType;
     private boolean isLastPage;
     private int page = 1;
+    /**
+     * Raised with every page-1 request; a delivered page whose value differs belongs to an older
+     * filter and is dropped.
+     */
+    private int requestGeneration;
     int tagPosition;
     private Dialog dialog;
 
@@ -170,6 +175,9 @@ public class TestListActivity extends BaseActivity implements View.OnClickListen
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 0:
+                    if (msg.arg1 != requestGeneration) {
+                        break;
+                    }
                     Bundle bundles = msg.getData();
                     // This is the list getArticles put under "article". It is null when the reply
                     // had no list, and refreshArticle treats that as the empty state.
@@ -610,8 +618,10 @@ public class TestListActivity extends BaseActivity implements View.OnClickListen
      * 请求文章列表
      */
     private void getArticles() {
-        // Without network only the no-network banner is shown, and no request is sent.
+        // Without network the no-network banner is shown, the refresh spinner is stopped, and no
+        // request is sent.
         if (!haveNet) {
+            refreshLayout.setRefreshing(false);
             vline.setVisibility(View.VISIBLE);
             llnonet.setVisibility(View.VISIBLE);
         } else {
@@ -623,6 +633,10 @@ public class TestListActivity extends BaseActivity implements View.OnClickListen
             if (!refreshLayout.isRefreshing())
                 ProgressDlgUtil.show(TestListActivity.this, "正在加载数据");
 
+            if (page == 1) {
+                requestGeneration++;
+            }
+            final int generation = requestGeneration;
             NetUtil.testList(null, page, 0, articleType, sortField, sortType, tagId, new NetRequest() {
                 @Override
                 public void onSuccess(String result) {
@@ -642,6 +656,7 @@ public class TestListActivity extends BaseActivity implements View.OnClickListen
                         Message msg = handler.obtainMessage();
                         msg.setData(bundles);
                         msg.what = 0;
+                        msg.arg1 = generation;
                         handler.sendMessage(msg);
                     } else {
                         errorToast(TestListActivity.this, b.getMsg());
@@ -679,10 +694,15 @@ public class TestListActivity extends BaseActivity implements View.OnClickListen
                             // The list is cleared and refilled in place rather than replaced,
                             // because both adapters hold this reference. "全部" is put back at index
                             // 0 to match tagPosition 0.
-                            labelList.clear();
-                            labelList.add(new LabelBean.DataBean(null, "全部"));
-                            labelList.addAll(tag.getData());
-                            handler.sendEmptyMessage(1);
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    labelList.clear();
+                                    labelList.add(new LabelBean.DataBean(null, "全部"));
+                                    labelList.addAll(tag.getData());
+                                    handler.sendEmptyMessage(1);
+                                }
+                            });
                         }
                     }
 

@@ -107,7 +107,7 @@ public class XlpxInfoActivity extends BaseActivity {
                     if (scheduleFragment == null) {
                         return;
                     }
-                    switchFragment(scheduleFragment).commit();
+                    switchFragment(scheduleFragment).commitAllowingStateLoss();
 
                     if (dataBean != null) {
                         imgright.setSelected(dataBean.isIsCollect());

@@ -332,10 +332,15 @@ public class XlpxListActivity extends BaseActivity implements View.OnClickListen
                     if(tag.getCode()==0){
                         // "全部" is put back first on every reload, so position 0 still means no tag
                         // filter.
-                        labelList.clear();
-                        labelList.add(new LabelBean.DataBean(null,"全部"));
-                        labelList.addAll(tag.getData());
-                        handler.sendEmptyMessage(1);
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                labelList.clear();
+                                labelList.add(new LabelBean.DataBean(null,"全部"));
+                                labelList.addAll(tag.getData());
+                                handler.sendEmptyMessage(1);
+                            }
+                        });
                     }
                 }
             }

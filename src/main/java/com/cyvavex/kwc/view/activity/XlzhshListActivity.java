@@ -301,7 +301,8 @@ public class XlzhshListActivity extends BaseActivity implements View.OnClickList
 			// Without this check each scroll to the end past the last page would request an empty
 			// page.
 			if (!isLastPage) {
-				page++;
+				if (haveNet)
+					page++;
 				getArticles();
 			}
 		}
@@ -310,6 +311,7 @@ public class XlzhshListActivity extends BaseActivity implements View.OnClickList
 	//获取文章列表数据
 	private void getArticles() {
 		if (!haveNet) {
+			refreshLayout.setRefreshing(false);
 			vline.setVisibility(View.VISIBLE);
 			llnonet.setVisibility(View.VISIBLE);
 		} else {
@@ -371,12 +373,17 @@ public class XlzhshListActivity extends BaseActivity implements View.OnClickList
 						LabelBean tag = new Gson().fromJson(response, new TypeToken<LabelBean>() {
 						}.getType());
 						if (tag.getCode() == 0) {
-							labelList.clear();
-							// Re-added first so index 0 stays the no-filter entry after the
-							// rebuild.
-							labelList.add(new LabelBean.DataBean(null, "全部"));
-							labelList.addAll(tag.getData());
-							handler.sendEmptyMessage(1);
+							runOnUiThread(new Runnable() {
+								@Override
+								public void run() {
+									labelList.clear();
+									// Re-added first so index 0 stays the no-filter entry after the
+									// rebuild.
+									labelList.add(new LabelBean.DataBean(null, "全部"));
+									labelList.addAll(tag.getData());
+									handler.sendEmptyMessage(1);
+								}
+							});
 						}
 					}
 				}

@@ -312,6 +312,8 @@ public class AccountFragment extends BaseFragment implements View.OnClickListene
     Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            if (getActivity() == null)
+                return;
             switch (msg.what) {
                 case 0:
                     if (data != null) {

@@ -472,14 +472,15 @@ public class HostFragment_1 extends Fragment {
     }
 
     /**
-     * A Toast needs a Looper on the calling thread, so one is prepared when the thread has none.
+     * A Toast needs a Looper, so it is posted to the main thread.
      */
-    void errorToast(String s) {
-        if (Looper.myLooper() == null) {
-            Looper.prepare();
-        }
-        ToastUtil.showToast(context, s);
-        Looper.loop();
+    void errorToast(final String s) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                ToastUtil.showToast(context, s);
+            }
+        });
     }
 
     private void initRecycler() {

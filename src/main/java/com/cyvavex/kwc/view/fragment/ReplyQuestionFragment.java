@@ -153,13 +153,13 @@ public class ReplyQuestionFragment extends Fragment implements MyOnItemClickList
         });
     }
 
-    public void errorToast(Context context, String error) {
-        if (Looper.myLooper() == null) {
-            Looper.prepare();
-        }
-
-        ToastUtil.showToast(context, error);
-        Looper.loop();
+    public void errorToast(final Context context, final String error) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                ToastUtil.showToast(context, error);
+            }
+        });
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.cyvavex.kwc.view.fragment;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -125,11 +126,16 @@ public class ScheduleFragment extends BaseFragment {
                             listAll.addAll(bean.getData());
                             handler.sendEmptyMessage(0);
                         } else {
-                            // Looper.prepare throws if this thread already has a looper. loop()
-                            // then blocks the thread.
-                            Looper.prepare();
-                            ToastUtil.showToast(getActivity(), bean.getMsg());
-                            Looper.loop();
+                            // This runs on a worker thread, so the toast is posted to the main
+                            // thread.
+                            final Context context = getActivity();
+                            final String msg = bean.getMsg();
+                            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    ToastUtil.showToast(context, msg);
+                                }
+                            });
                         }
                     }
 
