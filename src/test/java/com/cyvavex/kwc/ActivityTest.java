@@ -25,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J41 browse offline activities, J42 sign up (with or without a form), J43 my sign-ups. */
+/** Browse offline activities, sign up (with or without a form), my sign-ups. */
 public class ActivityTest extends CourseAreaTest {
 
     private List<JsonObject> signUps(int activityId) {

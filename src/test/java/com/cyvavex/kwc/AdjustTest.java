@@ -35,7 +35,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J29, J30: the adjustment list (categories, tags, sort, training tab, search) and an adjustment's details and start. */
+/** The adjustment list (categories, tags, sort, training tab, search) and an adjustment's details and start. */
 public class AdjustTest extends AppTest {
 
     @Test

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J56 booking a counsellor in three steps, and the checks of each step. */
+/** Booking a counsellor in three steps, and the checks of each step. */
 public class BookingTest extends CounselAreaTest {
 
     /** Next year's date the tests book on (every hour of it is still to come). */

@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J60 the 我的 page: profile header and the coming classes, activities and consultations. */
+/** The 我的 page: profile header and the coming classes, activities and consultations. */
 public class CenterTest extends CourseAreaTest {
 
     @Test

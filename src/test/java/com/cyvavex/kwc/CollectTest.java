@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J49 my favourites, by module, from the 我的 tab. */
+/** My favourites, by module, from the 我的 tab. */
 public class CollectTest extends AppTest {
 
     @Test

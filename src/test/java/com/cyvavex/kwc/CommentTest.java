@@ -29,7 +29,7 @@ import static com.cyvavex.kwc.SocialTest.openArticle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J46 post a comment, J47 read all comments, J48 reply to a comment, and what the app and server check. */
+/** Post a comment, read all comments, reply to a comment, and what the app and server check. */
 public class CommentTest extends AppTest {
 
     @Test

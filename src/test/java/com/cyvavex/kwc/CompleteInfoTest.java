@@ -12,7 +12,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** J05: complete the profile after registering (started as RegisterActivity.onLogin would). */
+/** Complete the profile after registering (started as RegisterActivity.onLogin would). */
 public class CompleteInfoTest extends AccountAppTest {
 
     private CompleteInformationActivity open() {

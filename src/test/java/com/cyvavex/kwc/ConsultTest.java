@@ -33,7 +33,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J52 a counsellor's profile, expertise and questions, J54 posting a question, J55 a question's thread. */
+/** A counsellor's profile, expertise and questions, posting a question, a question's thread. */
 public class ConsultTest extends CounselAreaTest {
 
     /** The 问答 tab of a counsellor's profile, once its first page is there. */

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J50 counsellor list and filters, J51 the intelligent self-help program, J53 follow and my follows. */
+/** Counsellor list and filters, the intelligent self-help program, follow and my follows. */
 public class CounselTest extends CounselAreaTest {
 
     /** Picks an entry of the filter popup that the bar item opens. */

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J35 browse training courses, J36 study one (chapters, info, lecturer). */
+/** Browse training courses, study one (chapters, info, lecturer). */
 public class CourseTest extends CourseAreaTest {
 
     @Test

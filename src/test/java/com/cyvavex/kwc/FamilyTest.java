@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J15: family accounts: list, view, delete, add one (which can then log in). */
+/** Family accounts: list, view, delete, add one (which can then log in). */
 public class FamilyTest extends AccountAppTest {
 
     private static AccountManagerActivity familyTab() {

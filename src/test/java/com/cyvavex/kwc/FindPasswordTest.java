@@ -8,7 +8,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 
-/** J03, J04: find the password by e-mail or by phone, then log in with the new one. */
+/** Find the password by e-mail or by phone, then log in with the new one. */
 public class FindPasswordTest extends AccountAppTest {
 
     private FindPasswordActivity open() {

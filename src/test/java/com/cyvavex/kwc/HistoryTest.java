@@ -14,7 +14,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J16: browsing history, newest first, and deleting entries. */
+/** Browsing history, newest first, and deleting entries. */
 public class HistoryTest extends AccountAppTest {
 
     private static int rows() {

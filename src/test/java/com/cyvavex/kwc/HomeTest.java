@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J17 the home page: banners, news flipper, sections with 换一批, banner links. */
+/** The home page: banners, news flipper, sections with 换一批, banner links. */
 public class HomeTest extends CourseAreaTest {
 
     @Test

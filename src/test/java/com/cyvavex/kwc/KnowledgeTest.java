@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J31–J34: the knowledge list (kinds, tags, sort, search) and an article, an audio item and a video item. */
+/** The knowledge list (kinds, tags, sort, search) and an article, an audio item and a video item. */
 public class KnowledgeTest extends AppTest {
 
     @Test

@@ -13,7 +13,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J01: log in with account, password and image code. */
+/** Log in with account, password and image code. */
 public class LoginTest extends AppTest {
 
     @Test

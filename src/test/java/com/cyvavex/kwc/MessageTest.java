@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J61 the three message lists (mark read, delete), J62 read a message and open what it points to. */
+/** The three message lists (mark read, delete), read a message and open what it points to. */
 public class MessageTest extends AppTest {
 
     private MainActivity main;

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J57 a booking's page, J58 joining a video consultation, J59 my consultations by kind with the yearly quota. */
+/** A booking's page, joining a video consultation, my consultations by kind with the yearly quota. */
 public class MyCounselTest extends CounselAreaTest {
 
     @Test

@@ -15,7 +15,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 
-/** J19 the news list, J20 a news item. */
+/** The news list, a news item. */
 public class NewsTest extends CourseAreaTest {
 
     @Test

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J37 browse online classes, J38 watch a live class, J39 book one, J40 my bookings. */
+/** Browse online classes, watch a live class, book one, my bookings. */
 public class OnlineClassTest extends CourseAreaTest {
 
     private static OnlineClassListActivity list() {

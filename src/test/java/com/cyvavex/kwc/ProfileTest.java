@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J08: my profile and avatar (main account); J09: a family account's own profile. */
+/** My profile and avatar (main account); a family account's own profile. */
 public class ProfileTest extends AccountAppTest {
 
     /** A small JPEG in the app's cache, as the gallery or uCrop would leave it. */

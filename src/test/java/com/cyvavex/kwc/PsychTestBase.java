@@ -29,7 +29,7 @@ import java.util.regex.Pattern;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Helpers of the psychological-test jobs' tests (J21–J28). */
+/** Helpers of the psychological-test jobs' tests. */
 abstract class PsychTestBase extends AppTest {
 
     /** 我的 → 心理测试: my test records. */

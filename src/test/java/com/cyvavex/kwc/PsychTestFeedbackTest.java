@@ -21,7 +21,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J27: feedback on a report: two star bars and a suggestion. */
+/** Feedback on a report: two star bars and a suggestion. */
 public class PsychTestFeedbackTest extends PsychTestBase {
 
     /** Taps a star bar on its n-th star. */

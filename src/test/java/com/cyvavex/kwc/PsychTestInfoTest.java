@@ -14,7 +14,7 @@ import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 
-/** J22: a test's details and the 热门测评 beside it. */
+/** A test's details and the 热门测评 beside it. */
 public class PsychTestInfoTest extends PsychTestBase {
 
     @Test

@@ -15,7 +15,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** J21: the test list, its categories, tags and sorts. */
+/** The test list, its categories, tags and sorts. */
 public class PsychTestListTest extends PsychTestBase {
 
     static List<String> titles(TestListActivity list) {

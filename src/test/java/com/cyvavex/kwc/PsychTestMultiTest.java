@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J24: the multi-dimensional test: the profile goes RSA-encrypted to the test server, which opens a test. */
+/** The multi-dimensional test: the profile goes RSA-encrypted to the test server, which opens a test. */
 public class PsychTestMultiTest extends PsychTestBase {
 
     /** The 多维 category of a test list whose account data has arrived. */

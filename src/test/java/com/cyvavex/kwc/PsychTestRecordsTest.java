@@ -20,7 +20,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J28: my test records; select and delete some. */
+/** My test records; select and delete some. */
 public class PsychTestRecordsTest extends PsychTestBase {
 
     static List<String> titles(MyTestActivity my) {

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J26: a report with what the store holds under the test's tags. */
+/** A report with what the store holds under the test's tags. */
 public class PsychTestReportTest extends PsychTestBase {
 
     /** 我的 → 心理测试 → the SAS record's report. */

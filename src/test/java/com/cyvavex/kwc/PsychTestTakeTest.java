@@ -20,7 +20,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J23: take a questionnaire test; its page hands over to the report. */
+/** Take a questionnaire test; its page hands over to the report. */
 public class PsychTestTakeTest extends PsychTestBase {
 
     /** Test list → 焦虑自评量表 → 开始测试: the questionnaire screen. */

@@ -10,7 +10,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** J02: register with the unit's e-mail and an e-mail code, then log in with the new account. */
+/** Register with the unit's e-mail and an e-mail code, then log in with the new account. */
 public class RegisterTest extends AccountAppTest {
 
     @Test

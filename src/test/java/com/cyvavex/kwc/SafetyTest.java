@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J06: bind or change the phone; J07: change the password. Reached from settings → 账户安全. */
+/** Bind or change the phone; change the password. Reached from settings → 账户安全. */
 public class SafetyTest extends AccountAppTest {
 
     private static AccountSafetyActivity safety() {

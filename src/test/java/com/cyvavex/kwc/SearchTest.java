@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J18 unified search: hot tags, results per module, history. */
+/** Unified search: hot tags, results per module, history. */
 public class SearchTest extends CourseAreaTest {
 
     @Test

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J11 about us and the user agreement, J12 settings (cache, share, log out), J13 feedback, J14 FAQ. */
+/** About us and the user agreement, settings (cache, share, log out), feedback, FAQ. */
 public class SettingsTest extends AppTest {
 
     private MainActivity main;

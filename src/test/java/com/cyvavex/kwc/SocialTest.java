@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J44 like / unlike, J45 collect, and the rules of these marks on the server. */
+/** Like / unlike, collect, and the rules of these marks on the server. */
 public class SocialTest extends AppTest {
 
     @Test

@@ -18,7 +18,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J63 attention span, started from a program test (J25). */
+/** Attention span, started from a program test. */
 public class TaskAttentionTest extends TaskTestBase {
 
     @Test

@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J66 cognitive flexibility, started from an experiment adjustment (J25). */
+/** Cognitive flexibility, started from an experiment adjustment. */
 public class TaskFlexibleTest extends TaskTestBase {
 
     @Test

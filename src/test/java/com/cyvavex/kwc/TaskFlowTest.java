@@ -25,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J25: what stops an experiment from starting, leaving a task, and a result that has to be sent again. */
+/** What stops an experiment from starting, leaving a task, and a result that has to be sent again. */
 public class TaskFlowTest extends TaskTestBase {
 
     @Test

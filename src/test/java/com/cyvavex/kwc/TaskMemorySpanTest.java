@@ -19,7 +19,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J68 memory span, started from a program test (J25). */
+/** Memory span, started from a program test. */
 public class TaskMemorySpanTest extends TaskTestBase {
 
     private static final int LIT = 0xFFF5A623;

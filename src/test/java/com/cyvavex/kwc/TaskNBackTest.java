@@ -9,7 +9,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J64 N-back working memory, started from an experiment adjustment (J25). */
+/** N-back working memory, started from an experiment adjustment. */
 public class TaskNBackTest extends TaskTestBase {
 
     @Test

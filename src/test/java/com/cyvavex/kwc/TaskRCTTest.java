@@ -13,7 +13,7 @@ import java.util.Arrays;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-/** J72 RCT: one of two wheels a round, started from a program test (J25). */
+/** RCT: one of two wheels a round, started from a program test. */
 public class TaskRCTTest extends TaskTestBase {
 
     @Test

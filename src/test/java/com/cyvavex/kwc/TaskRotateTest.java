@@ -11,7 +11,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 
-/** J71 mental rotation, started from a program test (J25). */
+/** Mental rotation, started from a program test. */
 public class TaskRotateTest extends TaskTestBase {
 
     @Test

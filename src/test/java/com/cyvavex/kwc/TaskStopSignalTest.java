@@ -16,7 +16,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J73 stop signal, started from an experiment adjustment (J25). */
+/** Stop signal, started from an experiment adjustment. */
 public class TaskStopSignalTest extends TaskTestBase {
 
     @Test

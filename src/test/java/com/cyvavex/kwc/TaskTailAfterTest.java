@@ -11,7 +11,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 
-/** J67 tailing effect, started from a program test (J25). */
+/** Tailing effect, started from a program test. */
 public class TaskTailAfterTest extends TaskTestBase {
 
     @Test

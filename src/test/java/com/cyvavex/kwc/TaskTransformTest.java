@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J65 task switching, started from a program test (J25). */
+/** Task switching, started from a program test. */
 public class TaskTransformTest extends TaskTestBase {
 
     @Test

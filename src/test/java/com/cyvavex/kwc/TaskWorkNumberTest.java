@@ -10,7 +10,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 
-/** J69 operation span, started from a program test (J25). */
+/** Operation span, started from a program test. */
 public class TaskWorkNumberTest extends TaskTestBase {
 
     @Test

@@ -13,7 +13,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J70 reading span, started from a program test (J25). */
+/** Reading span, started from a program test. */
 public class TaskWorkSpeechTest extends TaskTestBase {
 
     @Test

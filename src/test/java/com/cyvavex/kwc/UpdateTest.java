@@ -31,7 +31,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J10: the version check at start-up and on 关于我们, the update dialog, the download handed to the system
+ * The version check at start-up and on 关于我们, the update dialog, the download handed to the system
  * DownloadManager and the install on completion. The host's DownloadManager downloads nothing: the test
  * reads the request the app made and sets its status as the system service would.
  */
