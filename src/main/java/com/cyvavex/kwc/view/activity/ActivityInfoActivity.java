@@ -127,7 +127,7 @@ public class ActivityInfoActivity extends BaseActivity {
                         } catch (InterruptedException e) {
                             e.printStackTrace();
                         }
-                        fi();
+                        finishScreen();
                         return;
                     }
                     imgright.setSelected(dataBean.isIsCollect());
@@ -547,7 +547,7 @@ public class ActivityInfoActivity extends BaseActivity {
         return fragmentTransaction;
     }
 
-    void fi() {
+    void finishScreen() {
         finish();
     }
 
