@@ -114,8 +114,8 @@ public abstract class AccountAppTest extends AppTest {
         AlertDialog dialog = (AlertDialog) picker.getDialog();
         List<NumberPicker> wheels = new ArrayList<>();
         wheels(dialog.getWindow().getDecorView(), wheels);
-        wheels.get(0).setValue(year);
-        wheels.get(1).setValue(month);
+        turn(wheels.get(0), year);
+        turn(wheels.get(1), month);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -150,6 +150,16 @@ public abstract class AppTest {
         }
     }
 
+    /** Turns a wheel as a finger would: the picker hears of the new value and narrows the wheels after it. */
+    protected static void turn(NumberPicker wheel, int value) {
+        int old = wheel.getValue();
+        wheel.setValue(value);
+        NumberPicker.OnValueChangeListener listener = shadowOf(wheel).getOnValueChangeListener();
+        if (listener != null) {
+            listener.onValueChange(wheel, old, value);
+        }
+    }
+
     /** The image code the server made for this device (as a person would read it off the image). */
     protected static String imageCode() {
         return server.store.imageCode(MobileInfoUtil.getIMEI(RuntimeEnvironment.getApplication(), null));

@@ -185,9 +185,9 @@ public class BookingTest extends CounselAreaTest {
         AlertDialog dialog = (AlertDialog) picker.getDialog();
         List<NumberPicker> wheels = new ArrayList<>();
         wheels(dialog.getWindow().getDecorView(), wheels);
-        wheels.get(0).setValue(Integer.parseInt(DATE.substring(0, 4)));
-        wheels.get(1).setValue(Integer.parseInt(DATE.substring(5, 7)));
-        wheels.get(2).setValue(Integer.parseInt(DATE.substring(8)));
+        turn(wheels.get(0), Integer.parseInt(DATE.substring(0, 4)));
+        turn(wheels.get(1), Integer.parseInt(DATE.substring(5, 7)));
+        turn(wheels.get(2), Integer.parseInt(DATE.substring(8)));
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(DATE, text(step1, R.id.tv_date));
