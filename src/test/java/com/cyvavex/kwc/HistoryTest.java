@@ -43,8 +43,8 @@ public class HistoryTest extends AccountAppTest {
         click(history, R.id.tv_delete);
         waitForDialog("确定删除历史记录？");
         dialogClick(R.id.tv_sure);
-        waitFor("deleted", () -> rows() == 8);
-        assertEquals("删除", text(history, R.id.tv_delete));
+        // the server deletes before its reply reaches the screen
+        waitFor("deleted", () -> rows() == 8 && text(history, R.id.tv_delete).equals("删除"));
     }
 
     @Test
