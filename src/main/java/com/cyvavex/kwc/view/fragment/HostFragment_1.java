@@ -232,21 +232,33 @@ public class HostFragment_1 extends Fragment {
                     }
                     break;
                 case XLZHSH:
+                    articleDatas.clear();
+                    articleDatas.addAll((List) msg.obj);
                     articleAdapter.notifyDataSetChanged();
                     break;
                 case XLPX:
+                    courseDatas.clear();
+                    courseDatas.addAll((List) msg.obj);
                     courseAdapter.notifyDataSetChanged();
                     break;
                 case ONLINE:
+                    onlineDatas.clear();
+                    onlineDatas.addAll((List) msg.obj);
                     onlineAdapter.notifyDataSetChanged();
                     break;
                 case ACTIVITY:
+                    activityDatas.clear();
+                    activityDatas.addAll((List) msg.obj);
                     activityAdapter.notifyDataSetChanged();
                     break;
                 case TEST:
+                    testDatas.clear();
+                    testDatas.addAll((List) msg.obj);
                     testAdapter.notifyDataSetChanged();
                     break;
                 case DEBUG:
+                    debugDatas.clear();
+                    debugDatas.addAll((List) msg.obj);
                     debugAdapter.notifyDataSetChanged();
                     break;
                 // Once one 111 message is sent, initData repeats every 2000 ms, because each run
@@ -670,17 +682,14 @@ public class HostFragment_1 extends Fragment {
                     TestListBean bean = gson.fromJson(response, new TypeToken<TestListBean>() {
                     }.getType());
                     if (bean.getCode() == 0) {
-                        // The list is refilled in place instead of being replaced, because this
-                        // same object was passed to setDatas. The adapter is only notified when
-                        // the page is non-empty.
-                        testDatas.clear();
-                        testDatas.addAll(bean.getData().getList());
-                        if (testDatas.size() > 0) {
-                            handler.sendEmptyMessage(TEST);
+                        // The handler refills the list in place on the main thread, because this
+                        // same object was passed to setDatas. An empty page leaves the shown items.
+                        if (bean.getData().getList().size() > 0) {
+                            handler.obtainMessage(TEST, bean.getData().getList()).sendToTarget();
                         }
                         // Fewer than 10 items, the page size requested above, means this was the
                         // last page, so paging wraps to the start.
-                        if (testDatas.size() < 10) {
+                        if (bean.getData().getList().size() < 10) {
                             testNum = 0;
                         }
                     }
@@ -698,13 +707,11 @@ public class HostFragment_1 extends Fragment {
                 MentalDebugBean bean = gson.fromJson(response, new TypeToken<MentalDebugBean>() {
                 }.getType());
                 if (bean.getCode() == 0) {
-                    debugDatas.clear();
-                    debugDatas.addAll(bean.getData().getList());
-                    if (debugDatas.size() > 0) {
-                        handler.sendEmptyMessage(DEBUG);
+                    if (bean.getData().getList().size() > 0) {
+                        handler.obtainMessage(DEBUG, bean.getData().getList()).sendToTarget();
                     }
                     // Page size here is 2, matching the request above.
-                    if (debugDatas.size() < 2) {
+                    if (bean.getData().getList().size() < 2) {
                         debugNum = 0;
                     }
                 }
@@ -721,13 +728,11 @@ public class HostFragment_1 extends Fragment {
                     CourseListBean courseListBean = gson.fromJson(response, new TypeToken<CourseListBean>() {
                     }.getType());
                     if (courseListBean.getCode() == 0) {
-                        courseDatas.clear();
-                        courseDatas.addAll(courseListBean.getData().getList());
-                        if (courseDatas.size() > 0) {
-                            handler.sendEmptyMessage(XLPX);
+                        if (courseListBean.getData().getList().size() > 0) {
+                            handler.obtainMessage(XLPX, courseListBean.getData().getList()).sendToTarget();
                         }
                         // Page size here is 4, matching the request above.
-                        if (courseDatas.size() < 4) {
+                        if (courseListBean.getData().getList().size() < 4) {
                             xlpxNum = 0;
                         }
                     }
@@ -747,13 +752,11 @@ public class HostFragment_1 extends Fragment {
                     OnlineListBean bean = gson.fromJson(response, new TypeToken<OnlineListBean>() {
                     }.getType());
                     if (bean.getCode() == 0) {
-                        onlineDatas.clear();
-                        onlineDatas.addAll(bean.getData().getList());
-                        if (onlineDatas.size() > 0) {
-                            handler.sendEmptyMessage(ONLINE);
+                        if (bean.getData().getList().size() > 0) {
+                            handler.obtainMessage(ONLINE, bean.getData().getList()).sendToTarget();
                         }
                         // Page size here is 4, matching the request above.
-                        if (onlineDatas.size() < 4) {
+                        if (bean.getData().getList().size() < 4) {
                             onlineNum = 0;
                         }
                     }
@@ -772,13 +775,11 @@ public class HostFragment_1 extends Fragment {
                     ArticleItemBean articleItemBean = gson.fromJson(response, new TypeToken<ArticleItemBean>() {
                     }.getType());
                     if (articleItemBean.getCode() == 0) {
-                        articleDatas.clear();
-                        articleDatas.addAll(articleItemBean.getData().getList());
-                        if (articleDatas.size() > 0) {
-                            handler.sendEmptyMessage(XLZHSH);
+                        if (articleItemBean.getData().getList().size() > 0) {
+                            handler.obtainMessage(XLZHSH, articleItemBean.getData().getList()).sendToTarget();
                         }
                         // Page size here is 3, matching the request above.
-                        if (articleDatas.size() < 3) {
+                        if (articleItemBean.getData().getList().size() < 3) {
                             articleNum = 0;
                         }
                     }
@@ -797,13 +798,11 @@ public class HostFragment_1 extends Fragment {
                     ActivityBean bean = gson.fromJson(response, new TypeToken<ActivityBean>() {
                     }.getType());
                     if (bean.getCode() == 0) {
-                        activityDatas.clear();
-                        activityDatas.addAll(bean.getData().getList());
-                        if (activityDatas.size() > 0) {
-                            handler.sendEmptyMessage(ACTIVITY);
+                        if (bean.getData().getList().size() > 0) {
+                            handler.obtainMessage(ACTIVITY, bean.getData().getList()).sendToTarget();
                         }
                         // Page size here is 2, matching the request above.
-                        if (activityDatas.size() < 2) {
+                        if (bean.getData().getList().size() < 2) {
                             activityNum = 0;
                         }
                     }
