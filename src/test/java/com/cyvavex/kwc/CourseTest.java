@@ -2,11 +2,15 @@ package com.cyvavex.kwc;
 
 import android.content.Intent;
 
+import com.cyvavex.kwc.utils.PrefUtil;
 import com.cyvavex.kwc.view.activity.XlpxInfoActivity;
 import com.cyvavex.kwc.view.activity.XlpxListActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.StubServer;
 
 import java.util.Arrays;
 
@@ -58,5 +62,24 @@ public class CourseTest extends CourseAreaTest {
         click(info, R.id.ll_teacher_info);
         waitFor("lecturer tab", () -> info.findViewById(R.id.tv_lecturer_name) != null);
         assertEquals("暂无讲师简介", text(info, R.id.tv_lecturer_name));
+    }
+
+    @Test
+    public void catalogueToggleWithoutChapters() throws Exception {
+        XlpxListActivity list = open(XlpxListActivity.class, R.id.tv_xlpx);
+        waitFor("courses", () -> rows(list, R.id.recycler_like, R.id.tv_article_title).size() == 7);
+        // the course goes offline as it opens: its chapters are refused
+        StubServer server2 = new StubServer(server.store).start(0);
+        try {
+            server2.route("/videoList", req -> StubServer.fail(1501, "该数据已下线"));
+            PrefUtil.putString(RuntimeEnvironment.getApplication(), PrefUtil.HTTP_HOST, server2.host());
+            tapRow(list, R.id.recycler_like, R.id.tv_article_title, "心理咨询基本功：倾听与共情");
+            XlpxInfoActivity info = next(list, XlpxInfoActivity.class);
+            waitForToast("该数据已下线");
+            click(info, R.id.tv_bottom);
+            assertEquals("展开完整目录", text(info, R.id.tv_bottom));
+        } finally {
+            server2.stop();
+        }
     }
 }

@@ -59,6 +59,10 @@ public class ScheduleFragment extends BaseFragment {
 
     @OnClick(R.id.tv_bottom)
     public void showOrHide(TextView tv) {
+        // Before the list has arrived there is no adapter and nothing to open.
+        if (adapter == null) {
+            return;
+        }
         list.clear();
         if (tv.isSelected()) {
             tv.setText("展开完整目录");
@@ -90,7 +94,7 @@ public class ScheduleFragment extends BaseFragment {
                 tvbottom.setVisibility(View.GONE);
                 list.addAll(listAll);
             }
-            // The adapter exists only once the list has arrived. The click handlers use it.
+            // The adapter exists only once the list has arrived. The click handlers wait for it.
             adapter = new ScheduleAdapter(getActivity(), list);
             adapter.setListener(listener);
             recyclerSchedule.setAdapter(adapter);
