@@ -21,10 +21,12 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import javax.imageio.ImageIO;
 
 import me.nereo.multi_image_selector.MultiImageSelectorActivity;
+import stubserver.StubServer;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -132,5 +134,41 @@ public class ProfileTest extends AccountAppTest {
         click(profile, R.id.tv_submit);
         assertEquals("姓名不能包含特殊符号", ShadowToast.getTextOfLatestToast());
         assertEquals("示例中学", field(2, "childCompany"));
+    }
+
+    @Test
+    public void familyProfileFilledInWhenItDidNotLoad() throws Exception {
+        MainActivity main = loginAs(loginScreen(), "13800000002", "123456");
+        click(main, R.id.tv_tab_center);
+        StubServer server2 = new StubServer(server.store).start(0);
+        try {
+            AtomicBoolean refused = new AtomicBoolean();
+            server2.route("/getSubUserInfo", req -> {
+                refused.set(true);
+                return StubServer.fail(1101, "用户不存在");
+            });
+            PrefUtil.putString(RuntimeEnvironment.getApplication(), PrefUtil.HTTP_HOST, server2.host());
+            click(main, R.id.iv_update);
+            AccountManagerActivity2 profile = next(main, AccountManagerActivity2.class);
+            waitFor("profile refused", refused::get);
+            // the form is filled in by hand and saved
+            pickAvatar(profile);
+            type(profile, R.id.et_nickname, "小明");
+            type(profile, R.id.et_username, "王小明");
+            type(profile, R.id.et_company, "示例高中");
+            click(profile, R.id.tv_birthday);
+            pickYearMonth(profile, 2008, 9);
+            int[] fields = {R.id.tv_rank, R.id.tv_post_type, R.id.tv_marriage, R.id.tv_person_id, R.id.tv_child, R.id.tv_education};
+            String[] picks = {"员级", "其他", "未婚", "职工家属", "无子女", "本科"};
+            for (int i = 0; i < fields.length; i++) {
+                click(profile, fields[i]);
+                tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), picks[i]);
+            }
+            click(profile, R.id.tv_submit);
+            waitForToast("修改成功");
+            assertEquals("示例高中", field(2, "childCompany"));
+        } finally {
+            server2.stop();
+        }
     }
 }

@@ -289,7 +289,8 @@ public class AccountManagerActivity2 extends BaseActivity implements View.OnClic
         }
 
         String sex = DictionaryUtil.getValue("sex", rbmale.isChecked() ? "男" : "女");
-        NetUtil.updateUserInfo(null, incomeId, birthday, childId, data.getCompanyId(),
+        // Without a loaded profile no unit is sent, and the server keeps the stored one.
+        NetUtil.updateUserInfo(null, incomeId, birthday, childId, data == null ? null : data.getCompanyId(),
                 educationId, headKey, String.valueOf(id), null, "",
                 marriageId, nationId, nickname, null, posttypeId, rankId,
                 username, sex, null, childCompany, personid, new NetRequest() {
