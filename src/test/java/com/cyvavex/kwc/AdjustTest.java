@@ -30,6 +30,8 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import stubserver.StubServer;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -136,6 +138,21 @@ public class AdjustTest extends AppTest {
         click(info, R.id.tv_start);
         assertEquals(null, shadowOf(info).getNextStartedActivity());
         assertEquals("", text(info, R.id.tv_name));
+    }
+
+    @Test
+    public void sortAnsweredWithNoListClearsTheArticles() throws Exception {
+        AdjustListActivity list = openList();
+        StubServer server2 = new StubServer(server.store).start(0);
+        try {
+            server2.route("/adjustList", req -> StubServer.ok(new JsonObject()));
+            PrefUtil.putString(RuntimeEnvironment.getApplication(), PrefUtil.HTTP_HOST, server2.host());
+            click(list, R.id.iv_paixu);
+            click(list, R.id.rl_paixu2);
+            waitFor("no articles", () -> titles(list, R.id.rv_debug).isEmpty());
+        } finally {
+            server2.stop();
+        }
     }
 
     /** Every text toasted from now on (the app reuses one toast, so a later text would hide an earlier one). */

@@ -8,6 +8,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.cyvavex.kwc.view.LoadMoreRecylerView;
 import com.cyvavex.kwc.view.activity.ArticleInfoActivity;
 import com.cyvavex.kwc.view.activity.CommentListActivity;
 import com.cyvavex.kwc.view.activity.ReplyActivity;
@@ -89,7 +90,7 @@ public class CommentTest extends AppTest {
 
     @Test
     public void replyToACommentAndToAReply() {
-        ReplyActivity reply = openReplies(openArticle("失眠了怎么办"));
+        ReplyActivity reply = openReplies(openArticle("失眠了怎么办"), 3);
         assertEquals("木子", text(reply, R.id.tv_comment_name));
         assertEquals("请问睡前一小时不看手机真的有用吗？", text(reply, R.id.tv_comment_content));
         // the second reply answers the first
@@ -121,7 +122,7 @@ public class CommentTest extends AppTest {
         send(article, R.id.et_comment, "   ");
         assertEquals(Arrays.asList("内容不能为空"), toasts);
         assertEquals("", text(article, R.id.et_comment));
-        ReplyActivity reply = openReplies(article);
+        ReplyActivity reply = openReplies(article, 3);
         List<String> replyToasts = recordToasts();
         click(reply, R.id.tv_send);
         assertEquals(Arrays.asList("内容不能为空"), replyToasts);
@@ -139,15 +140,40 @@ public class CommentTest extends AppTest {
         assertTrue(mine("replies").isEmpty());
     }
 
+    @Test
+    public void replySentAfterTheSecondPageReloadsFromTheFirst() {
+        for (int i = 10; i < 30; i++) {
+            JsonObject r = new JsonObject();
+            r.addProperty("commentId", 2);
+            r.addProperty("userId", 101);
+            r.addProperty("message", "第" + i + "条回复");
+            r.addProperty("createTime", "2024-05-" + i + " 10:00:00");
+            server.store.insert("replies", r);
+        }
+        ReplyActivity reply = openReplies(openArticle("失眠了怎么办"), 20);
+        loadMore(reply);
+        waitFor("second page", () -> text(reply, R.id.tv_reply_all).equals("全部回复(23)"));
+        type(reply, R.id.et_reply, "谢谢大家的建议。");
+        click(reply, R.id.tv_send);
+        waitFor("first page again", () -> mine("replies").size() == 1 && text(reply, R.id.tv_reply_all).equals("全部回复(20)"));
+        loadMore(reply);
+        waitFor("second page with the new reply", () -> text(reply, R.id.tv_reply_all).equals("全部回复(24)"));
+    }
+
+    private static void loadMore(ReplyActivity reply) {
+        rows(reply, R.id.recycler_comment_reply, R.id.tv_reply_content);
+        ((LoadMoreRecylerView) reply.findViewById(R.id.recycler_comment_reply)).onScrolled(0, 10);
+    }
+
     /** From an article's comments to all its comments, then to the replies of 木子's question. */
-    private static ReplyActivity openReplies(ArticleInfoActivity article) {
+    private static ReplyActivity openReplies(ArticleInfoActivity article, int replies) {
         waitFor("comments", () -> text(article, R.id.tv_comment).equals("评论(5)"));
         click(article, R.id.tv_look_more);
         CommentListActivity all = next(article, CommentListActivity.class);
         waitFor("all comments", () -> rows(all, R.id.recycler_comment, R.id.tv_comment_content).size() == 5);
         tapIn(all, R.id.recycler_comment, R.id.tv_comment_content, "请问睡前一小时不看手机真的有用吗？", R.id.tv_reply);
         ReplyActivity reply = next(all, ReplyActivity.class);
-        waitFor("replies", () -> text(reply, R.id.tv_reply_all).equals("全部回复(3)"));
+        waitFor("replies", () -> text(reply, R.id.tv_reply_all).equals("全部回复(" + replies + ")"));
         return reply;
     }
 

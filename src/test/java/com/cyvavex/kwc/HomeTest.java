@@ -7,18 +7,28 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
+import com.cyvavex.kwc.utils.PrefUtil;
 import com.cyvavex.kwc.view.activity.MainActivity;
 import com.cyvavex.kwc.view.activity.NewsInfoActivity;
 import com.cyvavex.kwc.view.activity.OnlineInfoActivity;
 import com.cyvavex.kwc.view.activity.TestInfoActivity;
 import com.cyvavex.kwc.view.activity.ActivityListActivity;
 import com.cyvavex.kwc.view.activity.XlzhshListActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.youth.banner.Banner;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -66,6 +76,32 @@ public class HomeTest extends CourseAreaTest {
         tapBanner(banner, 2);
         NewsInfoActivity news = next(main, NewsInfoActivity.class);
         waitFor("news item", () -> text(news, R.id.tv_name).equals("睡眠专题讲座将于下周直播"));
+    }
+
+    @Test
+    public void newsArrivingAfterTheHomeScreenClosed() throws Exception {
+        login();
+        CountDownLatch answer = new CountDownLatch(1);
+        AtomicBoolean asked = new AtomicBoolean();
+        StubServer server2 = new StubServer(server.store).start(0);
+        try {
+            server2.route("/getNewsList", req -> {
+                asked.set(true);
+                answer.await();
+                JsonObject data = new JsonObject();
+                data.add("list", new JsonArray());
+                data.getAsJsonArray("list").add(server.store.find("news", 1));
+                return StubServer.ok(data);
+            });
+            PrefUtil.putString(RuntimeEnvironment.getApplication(), PrefUtil.HTTP_HOST, server2.host());
+            ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+            waitFor("news asked", asked::get);
+            home.pause().stop().destroy();
+            answer.countDown();
+            settle();
+        } finally {
+            server2.stop();
+        }
     }
 
     @Test

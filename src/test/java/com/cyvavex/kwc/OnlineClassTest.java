@@ -2,6 +2,7 @@ package com.cyvavex.kwc;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -72,6 +73,30 @@ public class OnlineClassTest extends CourseAreaTest {
     }
 
     @Test
+    public void fullscreenAndBackToPortrait() {
+        OnlineInfoActivity info = info("全天候心理援助直播间");
+        waitFor("live stream", () -> info.findViewById(R.id.ijk_video).getVisibility() == View.VISIBLE);
+        click(info, R.id.ll_comment);
+        View top = info.findViewById(R.id.rl_top);
+        int height = top.getLayoutParams().height;
+        click(info, R.id.iv_fullscreen);
+        info.onConfigurationChanged(orientation(info, Configuration.ORIENTATION_LANDSCAPE));
+        assertEquals(View.GONE, info.findViewById(R.id.title_bar_root).getVisibility());
+        click(info, R.id.iv_fullscreen);
+        info.onConfigurationChanged(orientation(info, Configuration.ORIENTATION_PORTRAIT));
+        assertEquals(height, top.getLayoutParams().height);
+        assertEquals(View.VISIBLE, info.findViewById(R.id.title_bar_root).getVisibility());
+        assertEquals(View.VISIBLE, info.findViewById(R.id.ll_bottom).getVisibility());
+    }
+
+    /** The screen's configuration turned to the orientation, as the system hands it to a screen that handles turns itself. */
+    private static Configuration orientation(OnlineInfoActivity info, int orientation) {
+        Configuration config = new Configuration(info.getResources().getConfiguration());
+        config.orientation = orientation;
+        return config;
+    }
+
+    @Test
     public void bookUpcomingClass() {
         OnlineInfoActivity info = info("与同事好好相处：职场人际沟通");
         waitFor("booking button", () -> text(info, R.id.tv_subscribe).equals("立即预约 (0人已预约)"));
@@ -96,6 +121,7 @@ public class OnlineClassTest extends CourseAreaTest {
         click(second, R.id.tv_subscribe);
         waitForToast("已经预约过");
         assertEquals(3, bookings().size());
+        assertEquals(View.VISIBLE, second.findViewById(R.id.tv_subscribe).getVisibility());
     }
 
     @Test

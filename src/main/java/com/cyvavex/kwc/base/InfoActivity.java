@@ -270,11 +270,10 @@ public abstract  class  InfoActivity extends BaseActivity{
                 if(response!=null){
                     CommentBean bean = new Gson().fromJson(response, new TypeToken<CommentBean>(){}.getType());
                     if (bean.getCode() == 0){
-                        // The list is replaced rather than appended, so the reload after sending a
-                        // comment does not duplicate entries.
-                        commentList.clear();
-                        commentList.addAll(bean.getData().getList());
+                        // The handler replaces the list on the main thread rather than appending,
+                        // so the reload after sending a comment does not duplicate entries.
                         Message msg = handler.obtainMessage();
+                        msg.obj = bean.getData().getList();
                         Bundle bundle = new Bundle();
                         // The displayed count is the returned list size plus totalCount. For
                         // example, 3 returned with totalCount 5 shows 8.
@@ -497,6 +496,8 @@ public abstract  class  InfoActivity extends BaseActivity{
                 case COMMENT_SUCCESS:
                     Bundle data = msg.getData();
                     tvpinglunnum.setText("评论(" + data.getInt("num") + ")");
+                    commentList.clear();
+                    commentList.addAll((List) msg.obj);
                     // Shows either the comment list or the empty placeholder, never both.
                     if (commentList.size() == 0){
                         llcomment.setVisibility(View.GONE);

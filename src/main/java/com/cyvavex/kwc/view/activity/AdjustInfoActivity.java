@@ -278,11 +278,10 @@ public class AdjustInfoActivity extends BaseActivity {
                         CommentBean bean = new Gson().fromJson(response, new TypeToken<CommentBean>() {
                         }.getType());
                         if (bean.getCode() == 0) {
-                            // Clearing before adding lets this run again after a comment is sent,
-                            // without duplicating rows.
-                            commentList.clear();
-                            commentList.addAll(bean.getData().getList());
+                            // The handler clears the list before refilling it on the main thread,
+                            // so this can run again after a comment is sent without duplicating rows.
                             Message msg = handler.obtainMessage();
+                            msg.obj = bean.getData().getList();
                             Bundle bundle = new Bundle();
                             // The header count is the returned page size plus totalCount. For 3
                             // items and totalCount 10 it shows "评论(13)".
@@ -591,6 +590,8 @@ public class AdjustInfoActivity extends BaseActivity {
                 case COMMENT_SUCCESS:
                     Bundle data = msg.getData();
                     tvpinglunnum.setText("评论" + "(" + data.getInt("num") + ")");
+                    commentList.clear();
+                    commentList.addAll((List) msg.obj);
                     // With no comments, the placeholder replaces the comment block.
                     if (commentList.size() == 0) {
                         llcomment.setVisibility(View.GONE);

@@ -601,8 +601,11 @@ public class AdjustListActivity extends BaseActivity implements View.OnClickList
 
     private void refreshArticle(List<MentalDebugBean.DataBean.ListBean> listBeen) {
         // A null list is treated like an empty result: show the empty footer and hide the label
-        // bar.
+        // bar. On page 1 the articles of the last filter are dropped too.
         if (listBeen == null) {
+            if (page == 1) {
+                debugDatas.clear();
+            }
             recyclerArticle.setFooterViewId(R.layout.default_xlzhsh_95);
             recyclerArticle.setFooterViewState(6);
 

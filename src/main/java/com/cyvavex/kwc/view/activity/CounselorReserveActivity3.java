@@ -336,8 +336,9 @@ public class CounselorReserveActivity3 extends AppCompatActivity implements OnIt
         }
         // When the start value holds a date and a time, only the time part of the end is appended,
         // for example "yyyy-MM-dd 09:30-10:30".
+        // The fallback end above holds the time alone, so it is appended whole.
         if(startTime.split(" ").length>1){
-            tvtime.setText(startTime+"-"+endTime.split(" ")[1]);
+            tvtime.setText(startTime+"-"+endTime.substring(endTime.indexOf(" ")+1));
         }else {
             tvtime.setText(startTime+"-"+endTime);//时间
         }

@@ -290,11 +290,10 @@ public class NewsInfoActivity extends BaseActivity {
                         CommentBean commentBean = gson.fromJson(result, new TypeToken<CommentBean>() {
                         }.getType());
                         if (commentBean.getCode() == 0) {
-                            // The list is cleared first, so a reload after sending a comment
-                            // replaces the entries instead of duplicating them.
-                            commentList.clear();
-                            commentList.addAll(commentBean.getData().getList());
+                            // The handler replaces the entries on the main thread, so a reload
+                            // after sending a comment does not duplicate them.
                             Message message = handler.obtainMessage();
+                            message.obj = commentBean.getData().getList();
                             Bundle bundle = new Bundle();
                             int total = commentBean.getData().getList().size() + commentBean.getData().getTotalCount();
                             // The number shown in the comment header travels to the handler as
@@ -519,6 +518,8 @@ public class NewsInfoActivity extends BaseActivity {
                     Bundle bundle = msg.getData();
                     if (bundle != null) {
                         tvpinglunnum.setText("评论(" + bundle.getInt("num") + ")");
+                        commentList.clear();
+                        commentList.addAll((List) msg.obj);
                         // With no comments, the list is swapped for the llzwpl placeholder.
                         if (commentList.size() == 0) {
                             llcomment.setVisibility(View.GONE);

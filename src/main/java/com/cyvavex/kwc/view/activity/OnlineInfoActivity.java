@@ -725,9 +725,12 @@ public class OnlineInfoActivity extends BaseActivity implements SeekBar.OnSeekBa
             lp.width = CommonUtil.getScreenHeight(this);
             rltop.setLayoutParams(lp);
         } else {
-            // layoutParams is null until fullscreen has been entered once.
+            // layoutParams is null until fullscreen has been entered once. The title bar comes
+            // back, and the comment bar with it on the comments tab.
             if (layoutParams != null) {
                 rltop.setLayoutParams(layoutParams);
+                titlebarroot.setVisibility(View.VISIBLE);
+                llbottom.setVisibility(fragment == commentFragment ? View.VISIBLE : View.GONE);
             }
         }
     }
@@ -739,9 +742,9 @@ public class OnlineInfoActivity extends BaseActivity implements SeekBar.OnSeekBa
         } else {
             llbottom.setVisibility(View.GONE);
             titlebarroot.setVisibility(View.GONE);
-            // Saves the portrait layout params before rotating, so onConfigurationChanged can
-            // restore them on the way back.
-            layoutParams = (LinearLayout.LayoutParams) rltop.getLayoutParams();
+            // Saves a copy of the portrait layout params before rotating, so onConfigurationChanged
+            // can restore them on the way back.
+            layoutParams = new LinearLayout.LayoutParams((LinearLayout.LayoutParams) rltop.getLayoutParams());
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         }
 

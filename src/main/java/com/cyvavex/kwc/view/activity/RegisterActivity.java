@@ -7,7 +7,6 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Looper;
 import android.os.Message;
 import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;
@@ -318,9 +317,11 @@ public class RegisterActivity extends AppCompatActivity {
 						startActivity(intent);
 						finish();
 					} else {
-						if (Looper.myLooper() == null) Looper.prepare();
-						ToastUtil.showToast(context, bean.getMsg());
-						Looper.loop();
+						runOnUiThread(new Runnable() {
+							@Override public void run() {
+								ToastUtil.showToast(context, bean.getMsg());
+							}
+						});
 					}
 				}
 			}

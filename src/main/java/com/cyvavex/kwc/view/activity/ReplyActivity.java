@@ -288,6 +288,8 @@ public class ReplyActivity extends BaseActivity implements OnItemClickListener {
                     // as hideSoft left it.
                     tag = -1;
                     hideSoft();
+                    // The reload starts again from the first page, as a pull-to-refresh does.
+                    createTime = null;
                     getData();
                     break;
                 case 1001:

@@ -291,11 +291,10 @@ public class TestInfoActivity extends BaseActivity {
                     if (response != null) {
                         CommentBean bean = new Gson().fromJson(response, CommentBean.class);
                         if (bean.getCode() == 0) {
-                            // Cleared first because the list is reloaded after each sent comment;
-                            // without this entries would repeat.
-                            commentList.clear();
-                            commentList.addAll(bean.getData().getList());
+                            // The handler clears the list on the main thread before refilling it,
+                            // because it is reloaded after each sent comment.
                             Message msg = handler.obtainMessage();  //把更新UI的消息塞到handler，收到以后更新
+                            msg.obj = bean.getData().getList();
                             Bundle bundle = new Bundle();
                             // Count shown in the header is the returned page size plus the
                             // server's totalCount; for example 3 items returned with totalCount 10
@@ -516,6 +515,8 @@ public class TestInfoActivity extends BaseActivity {
                 case COMMENT_SUCCESS:    //评论列表
                     Bundle bundle = msg.getData();
                     tvpinglunnum.setText("评论(" + bundle.getInt("num") + ")");
+                    commentList.clear();
+                    commentList.addAll((List) msg.obj);
                     if (commentList.size() == 0) {
                         llcomment.setVisibility(View.GONE);
                         llzwpl.setVisibility(View.VISIBLE);

@@ -2,6 +2,7 @@ package com.cyvavex.kwc.view.fragment;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.Looper;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -39,14 +40,14 @@ public class ExpertAreaFragment extends Fragment {
         }
     }
 
-    public void errorToast(Context context,String msg) {
-        // A toast needs a Looper on the calling thread, so one is prepared if missing. loop() does
-        // not return until that looper quits.
-        if(Looper.myLooper()==null){
-            Looper.prepare();
-        }
-        ToastUtil.showToast(context, msg);
-        Looper.loop();
+    public void errorToast(final Context context, final String msg) {
+        // The toast is posted to the main thread, so this can be called from a network callback.
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                ToastUtil.showToast(context, msg);
+            }
+        });
     }
 
 }

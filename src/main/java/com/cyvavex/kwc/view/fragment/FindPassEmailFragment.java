@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Looper;
 import android.os.Message;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -233,12 +232,12 @@ public class FindPassEmailFragment extends Fragment {
                         startActivity(intent);
                         getActivity().finish();
                     } else {
-                        if(Looper.myLooper() == null)
-                        {
-                            Looper.prepare();
-                        }
-                        ToastUtil.showToast(context, loginbean.getMsg());
-                        Looper.loop();
+                        handler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                ToastUtil.showToast(context, loginbean.getMsg());
+                            }
+                        });
                     }
                 }
             }

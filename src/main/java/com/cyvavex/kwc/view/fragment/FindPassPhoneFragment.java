@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Looper;
 import android.os.Message;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -259,11 +258,12 @@ public class FindPassPhoneFragment extends Fragment {
                 startActivity(register);
                 getActivity().finish();
               } else {
-                if (Looper.myLooper() == null) {
-                  Looper.prepare();
-                }
-                ToastUtil.showToast(context, bean.getMsg());
-                Looper.loop();
+                handler.post(new Runnable() {
+                  @Override
+                  public void run() {
+                    ToastUtil.showToast(context, bean.getMsg());
+                  }
+                });
               }
             }
           }

@@ -194,6 +194,10 @@ public class HostFragment_1 extends Fragment {
                     }
                     break;
                 case 1:
+                    // Like the banners, news that arrives after onDestroyView is skipped.
+                    if (vfnews == null) {
+                        break;
+                    }
                     // The enhanced-for variable is effectively final, so each listener captures
                     // and opens its own news item.
                     for (NewsBean.DataBean.ListBean news:newsList) {
@@ -953,8 +957,8 @@ public class HostFragment_1 extends Fragment {
 
     @Override
     public void onDestroyView() {
-        // Unbinding clears the bound view fields, which is why the handler checks banner and
-        // banner2 for null.
+        // Unbinding clears the bound view fields, which is why the handler checks banner, banner2
+        // and vfnews for null.
         super.onDestroyView();
         unbinder.unbind();
     }

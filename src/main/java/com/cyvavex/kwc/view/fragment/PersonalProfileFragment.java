@@ -2,6 +2,7 @@ package com.cyvavex.kwc.view.fragment;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.Looper;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -45,15 +46,14 @@ public class PersonalProfileFragment extends Fragment {
     }
 
     /**
-     * Prepares a Looper on threads that lack one so the toast can be shown. Looper.loop() does not
-     * return until that looper quits, so this must be the last call in a callback.
+     * Posts the toast to the main thread, so it can be called from a network callback.
      */
-    public void errorToast(Context context, String error) {
-        if (Looper.myLooper() == null) {
-            Looper.prepare();
-        }
-
-        ToastUtil.showToast(context, error);
-        Looper.loop();
+    public void errorToast(final Context context, final String error) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                ToastUtil.showToast(context, error);
+            }
+        });
     }
 }
