@@ -3,8 +3,6 @@ package com.cyvavex.kwc.base;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
@@ -37,21 +35,11 @@ public class BaseActivity3 extends AppCompatActivity {
     /**
      * 提示信息，可在网络回调的线程中调用
      */
-    public void errorToast(final Context context, String error) {
+    public void errorToast(Context context, String error) {
         if (TextUtils.isEmpty(error)) {
             error = "程序异常，请退出重试";
         }
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            ToastUtil.showToast(context, error);
-            return;
-        }
-        final String msg = error;
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                ToastUtil.showToast(context, msg);
-            }
-        });
+        ToastUtil.showToast(context, error);
     }
 
     /**

@@ -184,26 +184,15 @@ public abstract  class  InfoActivity extends BaseActivity{
                         JSONObject object = new JSONObject(response);
                         if (!object.isNull("code")) {
                             int code = object.getInt("code");
-                            // This runs on an OkHttp worker thread, so the toasts are posted to
-                            // the main thread through handler.
+                            // This runs on an OkHttp worker thread; ToastUtil posts the toasts to
+                            // the main thread.
                             if (code == 0) {
-                                handler.post(new Runnable() {
-                                    @Override
-                                    public void run() {
-                                        ToastUtil.showToast(context, "发送成功");
-                                    }
-                                });
+                                ToastUtil.showToast(context, "发送成功");
                                 // On success the handler clears the input, hides the keyboard and
                                 // reloads comments on its own thread.
                                 handler.sendEmptyMessage(SEND_COMMENT);
                             } else {
-                                final String msg = object.getString("msg");
-                                handler.post(new Runnable() {
-                                    @Override
-                                    public void run() {
-                                        ToastUtil.showToast(context, msg);
-                                    }
-                                });
+                                ToastUtil.showToast(context, object.getString("msg"));
                             }
                         }
                     }

@@ -1,6 +1,5 @@
 package com.cyvavex.kwc.utils;
 
-import android.os.Handler;
 import android.os.Looper;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
@@ -41,18 +40,6 @@ class NetTool {
     }
 
     /**
-     * Shows the toast on the main thread, so it can be called from an OkHttp worker thread.
-     */
-    private static void postToast(final String msg) {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                ToastUtil.showToast(MyApplication.getContext(), msg);
-            }
-        });
-    }
-
-    /**
      * okHttp-post请求
      *
      * @param url    服务器地址
@@ -78,8 +65,8 @@ class NetTool {
         Request request = reqBuilder.build();
         Call c = client.newCall(request);
         c.enqueue(new Callback() {
-            // Callbacks run on an OkHttp worker thread that has no Looper, so toasts are posted to
-            // the main thread and the worker thread is not blocked.
+            // Callbacks run on an OkHttp worker thread that has no Looper. ToastUtil posts their
+            // toasts to the main thread, so the worker thread is not blocked.
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
                 //关闭等待动画
@@ -88,10 +75,10 @@ class NetTool {
                 // Connectivity is checked at failure time to tell a missing network apart from a
                 // server that could not be reached.
                 if (!NetWorkUtil.isNetworkAvailable(MyApplication.getContext())) {
-                    postToast("网络异常");
+                    ToastUtil.showToast(MyApplication.getContext(), "网络异常");
                 } else {
                     CommonUtil.printLogger("NetTool.post.onFailure:url=" + url + ";e=" + e.getMessage(), "e");
-                    postToast("服务器异常");
+                    ToastUtil.showToast(MyApplication.getContext(), "服务器异常");
                 }
             }
 
@@ -114,7 +101,7 @@ class NetTool {
                             String content = "url=" + url + ";json=" + json + ";exception=" + e.getMessage();
                             CommonUtil.printLogger("NetTool.post:code=" + response.code(), "e");
                             CommonUtil.printLogger("NetTool.post:content=" + content, "e");
-                            postToast("数据异常:" + e.getMessage());
+                            ToastUtil.showToast(MyApplication.getContext(), "数据异常:" + e.getMessage());
                         }
                     }
                 }
@@ -122,7 +109,7 @@ class NetTool {
                 else {
                     CommonUtil.printLogger("NetTool.post:code=" + response.code(), "e");
                     CommonUtil.printLogger("NetTool.post:content=" + response.body().string(), "e");
-                    postToast("服务器异常:" + response.code());
+                    ToastUtil.showToast(MyApplication.getContext(), "服务器异常:" + response.code());
                 }
                 response.close();
             }
@@ -155,10 +142,10 @@ class NetTool {
                 ProgressDlgUtil.dismiss();
                 //无网络判断
                 if (!NetWorkUtil.isNetworkAvailable(MyApplication.getContext())) {
-                    postToast("网络异常");
+                    ToastUtil.showToast(MyApplication.getContext(), "网络异常");
                 } else {
                     CommonUtil.printLogger("NetTool.upload.onFailure:url=" + url + ";e=" + e.getMessage(), "e");
-                    postToast("服务器异常");
+                    ToastUtil.showToast(MyApplication.getContext(), "服务器异常");
                 }
             }
 
@@ -177,7 +164,7 @@ class NetTool {
                             String content = "url=" + url + ";json=" + json + ";exception=" + e.getMessage();
                             CommonUtil.printLogger("NetTool.upload:code=" + response.code(), "e");
                             CommonUtil.printLogger("NetTool.upload:content=" + content, "e");
-                            postToast("数据异常:" + e.getMessage());
+                            ToastUtil.showToast(MyApplication.getContext(), "数据异常:" + e.getMessage());
                         }
                     }
                 }
@@ -185,7 +172,7 @@ class NetTool {
                 else {
                     CommonUtil.printLogger("NetTool.upload:code=" + response.code(), "e");
                     CommonUtil.printLogger("NetTool.upload:content=" + response.body().string(), "e");
-                    postToast("服务器异常:" + response.code());
+                    ToastUtil.showToast(MyApplication.getContext(), "服务器异常:" + response.code());
                 }
                 response.close();
             }
@@ -215,10 +202,10 @@ class NetTool {
                 ProgressDlgUtil.dismiss();
                 //无网络判断
                 if (!NetWorkUtil.isNetworkAvailable(MyApplication.getContext())) {
-                    postToast("网络异常");
+                    ToastUtil.showToast(MyApplication.getContext(), "网络异常");
                 } else {
                     CommonUtil.printLogger("NetTool.get.onFailure:url=" + url + ";e=" + e.getMessage(), "e");
-                    postToast("服务器异常");
+                    ToastUtil.showToast(MyApplication.getContext(), "服务器异常");
                 }
             }
 
@@ -240,7 +227,7 @@ class NetTool {
                             String content = "url=" + url + ";json=" + json + ";exception=" + e.getMessage();
                             CommonUtil.printLogger("NetTool.get:code=" + response.code(), "e");
                             CommonUtil.printLogger("NetTool.get:content=" + content, "e");
-                            postToast("数据异常:" + e.getMessage());
+                            ToastUtil.showToast(MyApplication.getContext(), "数据异常:" + e.getMessage());
                         }
                     }
                 }
@@ -249,7 +236,7 @@ class NetTool {
                     CommonUtil.printLogger("NetTool.get:code=" + response.code(), "e");
                     // On a non-200 code the body is read only for the log line.
                     CommonUtil.printLogger("NetTool.get:content=" + response.body().string(), "e");
-                    postToast("服务器异常:" + response.code());
+                    ToastUtil.showToast(MyApplication.getContext(), "服务器异常:" + response.code());
                 }
                 response.close();
             }

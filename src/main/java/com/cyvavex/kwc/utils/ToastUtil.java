@@ -2,6 +2,8 @@ package com.cyvavex.kwc.utils;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +25,17 @@ public class ToastUtil {
     private static long oneTime = 0;
     private static long twoTime = 0;
 
-    public static void showToast(Context context, String msg) {
+    public static void showToast(final Context context, final String msg) {
+        // From another thread, such as a network callback, the toast is posted to the main thread.
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    showToast(context, msg);
+                }
+            });
+            return;
+        }
         // An empty or null msg shows nothing.
         if (!TextUtils.isEmpty(msg)) {
             if (toast == null) {

@@ -305,12 +305,7 @@ public class AccountManagerActivity2 extends BaseActivity implements View.OnClic
                             if (object.getInt("code") == 0) {
                                 // The callback runs on a worker thread, so the toast below is
                                 // posted to the main thread.
-                                handler.post(new Runnable() {
-                                    @Override
-                                    public void run() {
-                                        ToastUtil.showToast(context, "修改成功");
-                                    }
-                                });
+                                ToastUtil.showToast(context, "修改成功");
                                 finish();
                             } else {
                                 errorToast(context, object.getString("msg"));

@@ -454,24 +454,13 @@ public class ActivityInfoActivity extends BaseActivity {
                             JSONObject object = new JSONObject(response);
                             if (!object.isNull("code")) {
                                 int code = object.getInt("code");
-                                // The callback runs on a thread without a Looper, so the toast is
-                                // posted to the main thread through the handler.
+                                // The callback runs on a thread without a Looper; ToastUtil posts the
+                                // toast to the main thread.
                                 if (code == 0) {
-                                    handler.post(new Runnable() {
-                                        @Override
-                                        public void run() {
-                                            ToastUtil.showToast(context, "发送成功");
-                                        }
-                                    });
+                                    ToastUtil.showToast(context, "发送成功");
                                     handler.sendEmptyMessage(1);
                                 } else {
-                                    String msg = object.getString("msg");
-                                    handler.post(new Runnable() {
-                                        @Override
-                                        public void run() {
-                                            ToastUtil.showToast(context, msg);
-                                        }
-                                    });
+                                    ToastUtil.showToast(context, object.getString("msg"));
                                 }
                             }
                         }

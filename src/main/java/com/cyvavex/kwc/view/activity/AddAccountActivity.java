@@ -268,14 +268,9 @@ public class AddAccountActivity extends BaseActivity {
             public void onSuccess(String response) {
                 if (response != null) {
                     EmailCodeBean fromJson = new Gson().fromJson(response, new TypeToken<EmailCodeBean>(){}.getType());
-                    // 回调在工作线程中，Toast 通过 handler 投递到主线程显示
+                    // 回调在工作线程中，Toast 由 ToastUtil 投递到主线程显示
                     if (fromJson.getCode() == 0) {
-                        handler.post(new Runnable() {
-                            @Override
-                            public void run() {
-                                ToastUtil.showToast(AddAccountActivity.this, "验证码发送成功");
-                            }
-                        });
+                        ToastUtil.showToast(AddAccountActivity.this, "验证码发送成功");
                         // The countdown starts through the handler so its view changes run on the
                         // handler's thread.
                         handler.sendEmptyMessage(1);
@@ -283,12 +278,7 @@ public class AddAccountActivity extends BaseActivity {
                         // A failed send loads a new image and clears the typed characters, so the
                         // user must enter the new ones.
                         getImgCode();
-                        handler.post(new Runnable() {
-                            @Override
-                            public void run() {
-                                ToastUtil.showToast(AddAccountActivity.this, fromJson.getMsg());
-                            }
-                        });
+                        ToastUtil.showToast(AddAccountActivity.this, fromJson.getMsg());
                     }
                 }
             }

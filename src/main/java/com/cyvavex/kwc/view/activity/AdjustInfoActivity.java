@@ -314,16 +314,15 @@ public class AdjustInfoActivity extends BaseActivity {
                             JSONObject object = new JSONObject(response);
                             if (!object.isNull("code")) {
                                 int code = object.getInt("code");
-                                // A Toast needs a Looper, which this thread lacks, so it is posted
-                                // to the main thread through the handler.
+                                // A Toast needs a Looper, which this thread lacks; ToastUtil posts
+                                // it to the main thread.
                                 if (code == 0) {
-                                    handler.post(() -> ToastUtil.showToast(AdjustInfoActivity.this, "发送成功"));
+                                    ToastUtil.showToast(AdjustInfoActivity.this, "发送成功");
                                     // On success, SEND_COMMENT clears the field, hides the
                                     // keyboard and reloads the comment list.
                                     handler.sendEmptyMessage(SEND_COMMENT);
                                 } else {
-                                    String msg = object.getString("msg");
-                                    handler.post(() -> ToastUtil.showToast(AdjustInfoActivity.this, msg));
+                                    ToastUtil.showToast(AdjustInfoActivity.this, object.getString("msg"));
                                 }
                             }
                         }

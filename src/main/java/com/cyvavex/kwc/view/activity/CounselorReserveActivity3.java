@@ -736,13 +736,8 @@ public class CounselorReserveActivity3 extends AppCompatActivity implements OnIt
         }
     }
 
-    // Shows a toast from a worker thread by posting it to the main thread
-    private void errorToast(final Context context, final String error) {
-        mHandler.post(new Runnable() {
-            @Override
-            public void run() {
-                ToastUtil.showToast(context, error);
-            }
-        });
+    // Shows a toast from a worker thread; ToastUtil posts it to the main thread
+    private void errorToast(Context context, String error) {
+        ToastUtil.showToast(context, error);
     }
 }

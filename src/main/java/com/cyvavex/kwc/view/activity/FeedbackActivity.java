@@ -294,14 +294,9 @@ public class FeedbackActivity extends BaseActivity {
                     // sees no message.
                     JSONObject obj=new JSONObject(result);
                     if(obj.getInt("code")==0){
-                        // The callback runs on a worker thread, so the toast is posted to the
+                        // The callback runs on a worker thread; ToastUtil posts the toast to the
                         // main thread.
-                        runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                ToastUtil.showToast(FeedbackActivity.this,"提交成功");
-                            }
-                        });
+                        ToastUtil.showToast(FeedbackActivity.this,"提交成功");
                         FeedbackActivity.this.finish();
                     }else
                         errorToast(FeedbackActivity.this,obj.getString("msg"));

@@ -304,12 +304,7 @@ public class LoginActivity extends AppCompatActivity {
                                     startActivity(new Intent(LoginActivity.this, MainActivity.class));
                                     finish();
                                 } else {
-                                    handler.post(new Runnable() {
-                                        @Override
-                                        public void run() {
-                                            ToastUtil.showToast(LoginActivity.this,loginBean.getMsg());
-                                        }
-                                    });
+                                    ToastUtil.showToast(LoginActivity.this,loginBean.getMsg());
                                     getImgCode();
                                 }
                             }

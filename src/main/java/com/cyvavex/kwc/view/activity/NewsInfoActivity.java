@@ -215,24 +215,13 @@ public class NewsInfoActivity extends BaseActivity {
                                 int code = object.getInt("code");
 
                                 if (code == 0) {
-                                    handler.post(new Runnable() {
-                                        @Override
-                                        public void run() {
-                                            ToastUtil.showToast(context, "发送成功");
-                                        }
-                                    });
+                                    ToastUtil.showToast(context, "发送成功");
 
                                     // The UI work happens on the handler: it clears the input,
                                     // hides the keyboard and reloads the comments.
                                     handler.sendEmptyMessage(SEND_COMMENT);
                                 } else {
-                                    String msg = object.getString("msg");
-                                    handler.post(new Runnable() {
-                                        @Override
-                                        public void run() {
-                                            ToastUtil.showToast(context, msg);
-                                        }
-                                    });
+                                    ToastUtil.showToast(context, object.getString("msg"));
                                 }
                             }
                         }

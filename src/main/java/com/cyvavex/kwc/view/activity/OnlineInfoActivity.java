@@ -394,25 +394,14 @@ public class OnlineInfoActivity extends BaseActivity implements SeekBar.OnSeekBa
                             JSONObject object = new JSONObject(response);
                             if (!object.isNull("code")) {
                                 int code = object.getInt("code");
-                                // This callback runs on a thread without a Looper, so each Toast
-                                // is posted to the handler. Any view work is handed to handler
+                                // This callback runs on a thread without a Looper; ToastUtil posts
+                                // each Toast to the main thread. Any view work is handed to handler
                                 // message 1.
                                 if (code == 0) {
-                                    handler.post(new Runnable() {
-                                        @Override
-                                        public void run() {
-                                            ToastUtil.showToast(context, "发送成功");
-                                        }
-                                    });
+                                    ToastUtil.showToast(context, "发送成功");
                                     handler.sendEmptyMessage(1);
                                 } else {
-                                    String msg = object.getString("msg");
-                                    handler.post(new Runnable() {
-                                        @Override
-                                        public void run() {
-                                            ToastUtil.showToast(context, msg);
-                                        }
-                                    });
+                                    ToastUtil.showToast(context, object.getString("msg"));
                                 }
                             }
                         }

@@ -228,22 +228,14 @@ public class RegisterActivity extends AppCompatActivity {
 							// The toast is shown from the network callback's worker thread, so it
 							// is posted to the main thread.
 							if (bean.getCode() == 0) {
-								handler.post(new Runnable() {
-									@Override public void run() {
-										ToastUtil.showToast(context, "验证码发送成功");
-									}
-								});
+								ToastUtil.showToast(context, "验证码发送成功");
 								// Message 2 starts the countdown and greys out the button.
 								handler.sendEmptyMessage(2);
 							} else {
 								// Any failed send asks for a fresh image code and clears its
 								// input.
 								getImgCode();  // 获取图形验证码
-								handler.post(new Runnable() {
-									@Override public void run() {
-										ToastUtil.showToast(context, bean.getMsg());
-									}
-								});
+								ToastUtil.showToast(context, bean.getMsg());
 							}
 						}
 					}
@@ -277,11 +269,7 @@ public class RegisterActivity extends AppCompatActivity {
 							// this screen.
 							handler.sendEmptyMessage(1);
 						} else {
-							handler.post(new Runnable() {
-								@Override public void run() {
-									ToastUtil.showToast(context, bean.getMsg());
-								}
-							});
+							ToastUtil.showToast(context, bean.getMsg());
 						}
 					}
 				}
@@ -317,11 +305,7 @@ public class RegisterActivity extends AppCompatActivity {
 						startActivity(intent);
 						finish();
 					} else {
-						runOnUiThread(new Runnable() {
-							@Override public void run() {
-								ToastUtil.showToast(context, bean.getMsg());
-							}
-						});
+						ToastUtil.showToast(context, bean.getMsg());
 					}
 				}
 			}

@@ -163,26 +163,15 @@ public class ReplyActivity extends BaseActivity implements OnItemClickListener {
                         JSONObject object = new JSONObject(response);
                         if (!object.isNull("code")) {
                             int code = object.getInt("code");
-                            // This runs on an OkHttp worker thread, so the toasts are posted to
-                            // the main thread through handler.
+                            // This runs on an OkHttp worker thread; ToastUtil posts the toasts to
+                            // the main thread.
                             if (code == 0) {
-                                handler.post(new Runnable() {
-                                    @Override
-                                    public void run() {
-                                        ToastUtil.showToast(ReplyActivity.this, "发送成功");
-                                    }
-                                });
+                                ToastUtil.showToast(ReplyActivity.this, "发送成功");
                                 // Message 1 clears the input, drops the reply target and reloads
                                 // on the handler's thread.
                                 handler.sendEmptyMessage(1);
                             } else {
-                                final String msg = object.getString("msg");
-                                handler.post(new Runnable() {
-                                    @Override
-                                    public void run() {
-                                        ToastUtil.showToast(ReplyActivity.this, msg);
-                                    }
-                                });
+                                ToastUtil.showToast(ReplyActivity.this, object.getString("msg"));
                             }
                         }
                     }

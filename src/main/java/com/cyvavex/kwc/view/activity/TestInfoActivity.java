@@ -333,21 +333,10 @@ public class TestInfoActivity extends BaseActivity {
                                 // The network callback runs on a worker thread without a looper,
                                 // so the toasts below are posted to the main thread.
                                 if (code == 0) {
-                                    handler.post(new Runnable() {
-                                        @Override
-                                        public void run() {
-                                            ToastUtil.showToast(TestInfoActivity.this, "发送成功");
-                                        }
-                                    });
+                                    ToastUtil.showToast(TestInfoActivity.this, "发送成功");
                                     handler.sendEmptyMessage(SEND_COMMENT);
                                 } else {
-                                    final String msg = object.getString("msg");
-                                    handler.post(new Runnable() {
-                                        @Override
-                                        public void run() {
-                                            ToastUtil.showToast(TestInfoActivity.this, msg);
-                                        }
-                                    });
+                                    ToastUtil.showToast(TestInfoActivity.this, object.getString("msg"));
                                 }
                             }
                         }

@@ -336,11 +336,10 @@ public class XlpxInfoActivity extends BaseActivity {
                             if (!object.isNull("code")) {
                                 int code = object.getInt("code");
                                 if (code == 0) {
-                                    handler.post(() -> ToastUtil.showToast(context, "发送成功"));
+                                    ToastUtil.showToast(context, "发送成功");
                                     handler.sendEmptyMessage(1);
                                 } else {
-                                    String msg = object.getString("msg");
-                                    handler.post(() -> ToastUtil.showToast(context, msg));
+                                    ToastUtil.showToast(context, object.getString("msg"));
                                 }
                             }
                         }

@@ -2,8 +2,6 @@ package com.cyvavex.kwc.view.fragment;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
@@ -40,14 +38,9 @@ public class ExpertAreaFragment extends Fragment {
         }
     }
 
-    public void errorToast(final Context context, final String msg) {
-        // The toast is posted to the main thread, so this can be called from a network callback.
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                ToastUtil.showToast(context, msg);
-            }
-        });
+    public void errorToast(Context context,String msg) {
+        // ToastUtil posts the toast to the main thread, so this can be called from any thread.
+        ToastUtil.showToast(context, msg);
     }
 
 }

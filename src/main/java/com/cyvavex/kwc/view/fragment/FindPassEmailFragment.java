@@ -88,7 +88,8 @@ public class FindPassEmailFragment extends Fragment {
     }
 
     public void getImgCode() {
-        // Posting to the view runs the clear on the UI thread.
+        // Posting to the view runs the clear on the UI thread. This method is also called from
+        // inside a network callback.
         etverification.post(new Runnable() {
             @Override
             public void run() {
@@ -136,11 +137,8 @@ public class FindPassEmailFragment extends Fragment {
                     @Override
                     public void onSuccess(String s) {
                         if (s != null) {
-                            final EmailCodeBean bean = new Gson().fromJson(s, new TypeToken<EmailCodeBean>() {
+                            EmailCodeBean bean = new Gson().fromJson(s, new TypeToken<EmailCodeBean>() {
                             }.getType());
-                            handler.post(new Runnable() {
-                                @Override
-                                public void run() {
                             // On failure a new image code is fetched and the entry box is cleared,
                             // so the user must type the new one.
                             if (bean.getCode() == 0) {
@@ -150,8 +148,6 @@ public class FindPassEmailFragment extends Fragment {
                                 getImgCode();
                                 ToastUtil.showToast(context, bean.getMsg());
                             }
-                                }
-                            });
                         }
                     }
                 });
@@ -195,19 +191,14 @@ public class FindPassEmailFragment extends Fragment {
                 @Override
                 public void onSuccess(String response) {
                     if (response != null) {
-                        final RegisterBean registerBean = new Gson().fromJson(response, new TypeToken<RegisterBean>() {
+                        RegisterBean registerBean = new Gson().fromJson(response, new TypeToken<RegisterBean>() {
                         }.getType());
                         if (registerBean.getCode() == 0) {
                             // Message 1 returns to the login screen with the email prefilled as
                             // "account".
                             handler.sendEmptyMessage(1);
                         } else {
-                            handler.post(new Runnable() {
-                                @Override
-                                public void run() {
-                                    ToastUtil.showToast(context, registerBean.getMsg());
-                                }
-                            });
+                            ToastUtil.showToast(context, registerBean.getMsg());
                         }
                     }
                 }
@@ -232,12 +223,7 @@ public class FindPassEmailFragment extends Fragment {
                         startActivity(intent);
                         getActivity().finish();
                     } else {
-                        handler.post(new Runnable() {
-                            @Override
-                            public void run() {
-                                ToastUtil.showToast(context, loginbean.getMsg());
-                            }
-                        });
+                        ToastUtil.showToast(context, loginbean.getMsg());
                     }
                 }
             }

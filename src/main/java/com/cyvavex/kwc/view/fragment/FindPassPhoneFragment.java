@@ -88,7 +88,8 @@ public class FindPassPhoneFragment extends Fragment {
    * 获取图形验证码
    */
   public void getImgCode() {
-    // Posted to the view, so the clear runs on the UI thread.
+    // Posted, because this also runs from a network callback (on a failed SMS request) and views
+    // must be touched on the UI thread.
     etverification.post(new Runnable() {
       @Override
       public void run() {
@@ -141,28 +142,23 @@ public class FindPassPhoneFragment extends Fragment {
               @Override
               public void onSuccess(String response) {
                 if (response != null) {
-                  final EmailCodeBean bean = new Gson()
+                  EmailCodeBean bean = new Gson()
                       .fromJson(response, new TypeToken<EmailCodeBean>() {
                       }.getType());
-                  // Toasts are shown on the UI thread through the handler.
-                  handler.post(new Runnable() {
-                    @Override
-                    public void run() {
-                      if (bean.getCode() == 0) {
-                        ToastUtil.showToast(context, "验证码发送成功");
-                        handler.sendEmptyMessage(2);
-                      } else {
-                        // A failed send refreshes the captcha, so the user must enter a new image
-                        // code.
-                        getImgCode();
-                        if (TextUtils.isEmpty(bean.getMsg())) {
-                          ToastUtil.showToast(context, bean.getMsg());
-                        } else {
-                          ToastUtil.showToast(context, bean.getMsg());
-                        }
-                      }
+                  // ToastUtil shows the toasts on the UI thread.
+                  if (bean.getCode() == 0) {
+                    ToastUtil.showToast(context, "验证码发送成功");
+                    handler.sendEmptyMessage(2);
+                  } else {
+                    // A failed send refreshes the captcha, so the user must enter a new image
+                    // code.
+                    getImgCode();
+                    if (TextUtils.isEmpty(bean.getMsg())) {
+                      ToastUtil.showToast(context, bean.getMsg());
+                    } else {
+                      ToastUtil.showToast(context, bean.getMsg());
                     }
-                  });
+                  }
                 }
               }
             });
@@ -216,7 +212,7 @@ public class FindPassPhoneFragment extends Fragment {
           @Override
           public void onSuccess(String response) {
             if (response != null) {
-              final RegisterBean bean = new Gson()
+              RegisterBean bean = new Gson()
                   .fromJson(response, new TypeToken<RegisterBean>() {
                   }.getType());
               if (bean.getCode() == 0) {
@@ -224,12 +220,7 @@ public class FindPassPhoneFragment extends Fragment {
                 // filled in.
                 handler.sendEmptyMessage(1);
               } else {
-                handler.post(new Runnable() {
-                  @Override
-                  public void run() {
-                    ToastUtil.showToast(context, bean.getMsg());
-                  }
-                });
+                ToastUtil.showToast(context, bean.getMsg());
               }
             }
           }
@@ -258,12 +249,7 @@ public class FindPassPhoneFragment extends Fragment {
                 startActivity(register);
                 getActivity().finish();
               } else {
-                handler.post(new Runnable() {
-                  @Override
-                  public void run() {
-                    ToastUtil.showToast(context, bean.getMsg());
-                  }
-                });
+                ToastUtil.showToast(context, bean.getMsg());
               }
             }
           }

@@ -488,15 +488,10 @@ public class HostFragment_1 extends Fragment {
     }
 
     /**
-     * A Toast needs a Looper, so it is posted to the main thread.
+     * A Toast needs a Looper, so ToastUtil posts it to the main thread.
      */
-    void errorToast(final String s) {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                ToastUtil.showToast(context, s);
-            }
-        });
+    void errorToast(String s) {
+        ToastUtil.showToast(context, s);
     }
 
     private void initRecycler() {

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Looper;
 import android.os.Message;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -425,15 +424,10 @@ public class HostFragment_2 extends Fragment implements View.OnClickListener, On
     }
 
     /**
-     * Shows the toast on the main thread, whichever thread calls it.
+     * Shows the toast on the main thread (through ToastUtil), whichever thread calls it.
      */
-    private void errorToast(final Context context, final String s) {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                ToastUtil.showToast(context, s);
-            }
-        });
+    private void errorToast(Context context, String s) {
+        ToastUtil.showToast(context, s);
     }
 
     @Override
@@ -685,19 +679,10 @@ public class HostFragment_2 extends Fragment implements View.OnClickListener, On
     }
 
     /**
-     * On the main thread the toast is shown at once; other threads post it to the main thread.
+     * ToastUtil shows the toast at once on the main thread and posts it there from other threads.
      */
-    void errorToast(final String msg) {
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            ToastUtil.showToast(context, msg);
-            return;
-        }
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                ToastUtil.showToast(context, msg);
-            }
-        });
+    void errorToast(String msg) {
+        ToastUtil.showToast(context, msg);
     }
 
     /**

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Looper;
 import android.os.Message;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -80,15 +79,10 @@ public class MyMeetFragment extends Fragment implements MyOnItemClickListener {
     }
 
     /**
-     * Posts the toast to the main looper, so it can be requested from any thread without
-     * blocking the calling thread.
+     * ToastUtil posts the toast to the main thread, so it can be requested from any thread.
      */
     public void errorToast(final Context context, final String error) {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            public void run() {
-                ToastUtil.showToast(context, error);
-            }
-        });
+        ToastUtil.showToast(context, error);
     }
 
     /**

@@ -119,14 +119,9 @@ public class MyVideoFragment extends Fragment implements MyOnItemClickListener, 
         }
     };
 
-    public void errorToast(final Context context, final String msg) {
-        // A toast needs a Looper, so it is shown on the main thread.
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                ToastUtil.showToast(context, msg);
-            }
-        });
+    public void errorToast(Context context, String msg) {
+        // A toast needs a Looper, so ToastUtil shows it on the main thread.
+        ToastUtil.showToast(context, msg);
     }
 
     private void loadListData() {

@@ -2,8 +2,6 @@ package com.cyvavex.kwc.view.fragment;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
@@ -46,14 +44,9 @@ public class PersonalProfileFragment extends Fragment {
     }
 
     /**
-     * Posts the toast to the main thread, so it can be called from a network callback.
+     * ToastUtil posts the toast to the main thread, so this can be called from a network callback.
      */
-    public void errorToast(final Context context, final String error) {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                ToastUtil.showToast(context, error);
-            }
-        });
+    public void errorToast(Context context, String error) {
+        ToastUtil.showToast(context, error);
     }
 }

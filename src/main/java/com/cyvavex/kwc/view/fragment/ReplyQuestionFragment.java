@@ -3,7 +3,6 @@ package com.cyvavex.kwc.view.fragment;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Looper;
 import android.os.Message;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -153,13 +152,8 @@ public class ReplyQuestionFragment extends Fragment implements MyOnItemClickList
         });
     }
 
-    public void errorToast(final Context context, final String error) {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                ToastUtil.showToast(context, error);
-            }
-        });
+    public void errorToast(Context context, String error) {
+        ToastUtil.showToast(context, error);
     }
 
     /**

@@ -1,8 +1,6 @@
 package com.cyvavex.kwc.view.fragment;
 
-import android.content.Context;
 import android.os.Handler;
-import android.os.Looper;
 import android.os.Message;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
@@ -130,16 +128,9 @@ public class ScheduleFragment extends BaseFragment {
                             listAll.addAll(bean.getData());
                             handler.sendEmptyMessage(0);
                         } else {
-                            // This runs on a worker thread, so the toast is posted to the main
+                            // This runs on a worker thread; ToastUtil posts the toast to the main
                             // thread.
-                            final Context context = getActivity();
-                            final String msg = bean.getMsg();
-                            new Handler(Looper.getMainLooper()).post(new Runnable() {
-                                @Override
-                                public void run() {
-                                    ToastUtil.showToast(context, msg);
-                                }
-                            });
+                            ToastUtil.showToast(getActivity(), bean.getMsg());
                         }
                     }
 
