@@ -78,7 +78,8 @@ public class BookingTest extends CounselAreaTest {
         assertEquals("北京市,北京市,东城区", text(step2, R.id.tv_location));
         click(step2, R.id.tv_next);
 
-        waitFor("the booking", () -> shadowOf(step2).peekNextStartedActivity() != null);
+        // the network thread starts the next step, then closes the first two
+        waitFor("the booking", step2::isFinishing);
         assertTrue(step1.isFinishing());
         CounselorReserveActivity3 booking = next(step2, CounselorReserveActivity3.class);
         waitFor("the booking's page", () -> text(booking, R.id.tv_status).equals("您的预约正在审核中"));
